@@ -1,0 +1,16 @@
+package app.appsflyer;
+
+import app.callbacks.ResultCallback;
+
+import java.util.Map;
+
+/**
+ * Starts attribution, hands out conversion data or its failure, and exposes the device UID.
+ */
+public interface AppsFlyerClient {
+    void start2();
+
+    void requestConversionData(ResultCallback<Map<String, Object>> onSuccess, ResultCallback<Exception> onError);
+
+    String getUid();
+}

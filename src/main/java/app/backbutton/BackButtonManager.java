@@ -1,0 +1,24 @@
+package app.backbutton;
+
+import app.tracker.log.TrackerLogSink;
+import com.cucumber.app.datacucumber.config.backButton.BackButtonConfig;
+
+public class BackButtonManager implements BackButtonListener {
+    /**
+     * Kept on the manager, so a newly installed config continues from earlier presses.
+     */
+    public int pressCount = 0;
+    public final BackButtonHost host;
+    public final TrackerLogSink navigator;
+
+    public BackButtonManager(BackButtonHost host, TrackerLogSink navigator) {
+        this.host = host;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public void handle(BackButtonConfig config) {
+        // Installs a handler bound to this config on the host.
+        this.host.setOnButtonBackListener(new BackButtonHandler(this, config));
+    }
+}

@@ -1,0 +1,106 @@
+package app.campaign;
+
+import android.util.Base64;
+
+import com.cucumber.app.datacucumber.config.cloacaConfig.campaignConfig.CampaignConfig;
+import com.cucumber.app.datacucumber.config.cloacaConfig.campaignConfig.CampaignTailConfig;
+import com.cucumber.app.datacucumber.config.cloacaConfig.campaignConfig.SplitConfig;
+import com.cucumber.app.datacucumber.installInfo.InstallInfo;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * For each configured key found in install info, adds the original value, its query-parameter
+ * expansions and its delimiter splits as new entries.
+ */
+public class CampaignInfoMapper implements CampaignApplier {
+    @Override
+    public InstallInfo apply(InstallInfo installInfo, CampaignConfig config) {
+        InstallInfo changedInstallInfo = new InstallInfo(installInfo);
+        // Derived entries collect here and are merged only after the loops, so the entry set being
+        // iterated is not modified.
+        Map<String, String> custom = new HashMap<>();
+
+        if (config.keys != null) {
+            for (String infoKey : config.keys) {
+                // Every entry is scanned for each configured key. A key listed twice is processed
+                // twice with the same result.
+                for (Map.Entry entry : installInfo.info.entrySet()) {
+
+                    if (infoKey.equals(entry.getKey())) {
+                        CampaignTailConfig campaignTailConfig = config.campaignTailConfig;
+                        SplitConfig splitConfig = config.splitConfig;
+
+                        Map<String, String> finalData = new EntryCopyMap(this, entry);
+                        if (campaignTailConfig != null) {
+                            // Expands the query parameters of URL-like values
+                            Map<String, String> data = new TailEntryMap(this, entry);
+                            if (campaignTailConfig.status) {
+                                if (((String) entry.getValue()).contains("?")) {
+                                    String value = (String) entry.getValue();
+                                    // coding is a Boolean object, so null counts as off.
+                                    if (campaignTailConfig.coding != null && campaignTailConfig.coding) {
+                                        // Only the first "?" splits the value. Everything after
+                                        // it, including any further "?", is Base64 text, and flag
+                                        // 0 is Base64.DEFAULT.
+                                        String sourceWithoutParam = value.substring(0, value.indexOf("?"));
+                                        String encodedParam = value.substring(value.indexOf("?") + 1);
+                                        String decodedParam = new String(Base64.decode(encodedParam, 0));
+
+                                        value = sourceWithoutParam + "?" + decodedParam;
+                                        data.put((String) entry.getKey() + "_decode", value);
+                                    }
+
+                                    // Each pair becomes <key>_<param>. For example, key "ref" with
+                                    // parameter "a" is stored as "ref_a".
+                                    QueryParamMap dataValue = new QueryParamMap(value);
+                                    for (Map.Entry valued : dataValue.entrySet()) {
+                                        String key = (String) entry.getKey() + "_" + (String) valued.getKey();
+                                        data.put(key, (String) valued.getValue());
+                                    }
+
+                                    if (String.valueOf(value).indexOf('?') != -1) {
+                                        data.put((String) entry.getKey() + "_base", String.valueOf(value).substring(0, String.valueOf(value).indexOf('?')));
+                                    }
+                                }
+                            }
+                            // Tail entries are merged before split entries, so on equal keys the
+                            // split value wins.
+                            finalData.putAll(data);
+                        }
+
+                        if (splitConfig != null) {
+                            // Splits the value by the configured delimiter into numbered keys
+                            Map<String, String> data = new SplitEntryMap(this, entry);
+                            if (splitConfig.status) {
+                                // contains() matches the delimiter literally, while split() treats
+                                // it as a regex. Delimiters such as "." or "|" therefore behave
+                                // differently in the two calls.
+                                if (((String) entry.getValue()).contains(splitConfig.delimiter)) {
+                                    // Numbering starts at 1, and trailing empty parts are dropped.
+                                    // For example, "a_b_c" split on "_" gives key_delimiter_1=a,
+                                    // key_delimiter_2=b and key_delimiter_3=c.
+                                    String[] split = ((String) entry.getValue()).split(splitConfig.delimiter);
+                                    for (int i = 0; i < split.length; i++) {
+                                        String key = (String) entry.getKey() + "_delimiter_" + (i + 1);
+                                        String value1 = split[i];
+                                        data.put(key, value1);
+                                    }
+                                }
+                            }
+                            finalData.putAll(data);
+                        }
+                        // Entries from a later configured key overwrite earlier ones with the same
+                        // name.
+                        custom.putAll(finalData);
+                    }
+                }
+            }
+        }
+        // Derived keys overwrite any existing install-info keys with the same name.
+        changedInstallInfo.info.putAll(custom);
+
+        return changedInstallInfo;
+    }
+}

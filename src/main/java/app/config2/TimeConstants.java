@@ -1,0 +1,5 @@
+package app.config2;
+
+public class TimeConstants {
+    public static final Integer MAX_AGE_SECONDS = Integer.valueOf(60 * 60 * 24 * 30 * 12);
+}

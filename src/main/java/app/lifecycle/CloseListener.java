@@ -1,0 +1,8 @@
+package app.lifecycle;
+
+/**
+ * Application-close callback, implemented by CloseHandler.
+ */
+public interface CloseListener {
+    void dispatch();
+}

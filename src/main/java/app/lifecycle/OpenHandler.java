@@ -1,0 +1,57 @@
+package app.lifecycle;
+
+import app.views.OnCreateViewListener;
+
+import com.cucumber.app.datacucumber.config.applicationTriggers.ApplicationTriggers;
+import com.cucumber.app.datacucumber.config.applicationTriggers.type.OnFirstOpen;
+import com.cucumber.app.datacucumber.config.applicationTriggers.type.OnOpen;
+import com.cucumber.app.datacucumber.config.callback.CCallback;
+import com.cucumber.app.datacucumber.config.event.Event;
+import com.cucumber.app.datacucumber.config.open.Open;
+import com.cucumber.app.datacucumber.config.property.Property;
+import com.cucumber.app.datacucumber.config.push.Push;
+
+/**
+ * OnCreateView is the open hook registered through addOnCreateViewListener. It may apply the
+ * first-open callback, then always applies the open callback.
+ */
+public final class OpenHandler implements OnCreateViewListener {
+    public final TriggerRegistrar registrar;
+    public final ApplicationTriggers triggers;
+    public final CCallback[] callbacks;
+    public final Property[] properties;
+    public final Event[] events;
+    public final Push[] pushes;
+    public final Open[] opens;
+
+    @Override
+    public final void OnCreateView() {
+        // The first-open branch runs only while the store contains this key. The key is rewritten
+        // before the callback runs.
+        if (this.registrar.preferences.contains("FIRST_OPEN_PATH")) {
+            this.registrar.preferences.put("FIRST_OPEN_PATH", "");
+            OnFirstOpen firstOpenTrigger = this.triggers.onFirstOpen;
+            if (firstOpenTrigger != null) {
+                this.registrar.tracker.applyConfig(firstOpenTrigger.callbackName, this.callbacks, this.properties, this.events, this.pushes, this.opens, null);
+            }
+        }
+        // This runs on every open, after any first-open callback. A null trigger is skipped.
+        OnOpen openTrigger = this.triggers.onOpen;
+        if (openTrigger != null) {
+            this.registrar.tracker.applyConfig(openTrigger.callbackName, this.callbacks, this.properties, this.events, this.pushes, this.opens, null);
+        }
+    }
+
+    /**
+     * The arrays are kept by reference, so later changes to them reach every applyConfig call.
+     */
+    public OpenHandler(TriggerRegistrar registrar, ApplicationTriggers triggers, CCallback[] callbacks, Property[] properties, Event[] events, Push[] pushes, Open[] opens) {
+        this.registrar = registrar;
+        this.triggers = triggers;
+        this.callbacks = callbacks;
+        this.properties = properties;
+        this.events = events;
+        this.pushes = pushes;
+        this.opens = opens;
+    }
+}

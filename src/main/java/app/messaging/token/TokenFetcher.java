@@ -1,0 +1,10 @@
+package app.messaging.token;
+
+import app.results.ResultCallback;
+
+public interface TokenFetcher {
+    /**
+     * Success receives the token string and failure receives the exception.
+     */
+    void fetchToken(ResultCallback<String> successCallback, ResultCallback<Exception> failureCallback);
+}

@@ -1,0 +1,28 @@
+package app.messaging.token;
+
+import app.results.ResultCallback;
+import app.storage.KeyValueStore;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+public class TokenProvider implements TokenFetcher {
+
+    public final KeyValueStore preferences;
+
+    public TokenProvider(KeyValueStore preferences) {
+        this.preferences = preferences;
+    }
+
+    @Override
+    public void fetchToken(ResultCallback<String> successCallback, ResultCallback<Exception> failureCallback) {
+        // Use the stored token if there is one
+        if (this.preferences.contains("MESSAGING_TOKEN_PATH")) {
+            String token = (String) this.preferences.get("MESSAGING_TOKEN_PATH", String.class);
+            successCallback.onResult(token);
+            return;
+        }
+        FirebaseMessaging messaging = FirebaseMessaging.c();
+        // The listener takes the failure callback first, then the success callback.
+        messaging.f().b(new TokenTaskListener(failureCallback, successCallback));
+    }
+}

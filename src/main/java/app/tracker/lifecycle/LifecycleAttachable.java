@@ -1,0 +1,8 @@
+package app.tracker.lifecycle;
+
+/**
+ * Something that registers its listeners on a view when attached.
+ */
+public interface LifecycleAttachable {
+    void attach();
+}

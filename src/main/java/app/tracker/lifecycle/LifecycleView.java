@@ -1,0 +1,21 @@
+package app.tracker.lifecycle;
+
+import app.callbacks.ActionCallback;
+import app.callbacks.EventCallback;
+import app.callbacks.SimpleCallback;
+import com.app.core.common.callbacks.view.OnCreateViewListener;
+
+/**
+ * A view that reports create, pause, resume and destroy events and names itself in logs.
+ */
+public interface LifecycleView {
+    void addOnCreateViewListener(OnCreateViewListener listener);
+
+    void addOnDestroyViewListener(SimpleCallback cb);
+
+    void addOnPauseViewListener(ActionCallback cb);
+
+    void addOnResumeViewListener(EventCallback cb);
+
+    String getLogName();
+}

@@ -1,0 +1,21 @@
+package app.tracker.lifecycle;
+
+import com.app.core.common.callbacks.view.OnCreateViewListener;
+
+/**
+ * Registered by LifecycleLogger.attach as the view's create listener. Logs "<logName>.onCreate"
+ * every time.
+ */
+public final class OnCreateLogger implements OnCreateViewListener {
+    public final LifecycleLogger lifecycle;
+
+    @Override
+    public final void OnCreateView() {
+        LifecycleLogger lifecycle = this.lifecycle;
+        lifecycle.logger.logMessage(lifecycle.view.getLogName() + ".onCreate");
+    }
+
+    public OnCreateLogger(LifecycleLogger lifecycle) {
+        this.lifecycle = lifecycle;
+    }
+}

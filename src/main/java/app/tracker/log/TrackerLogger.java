@@ -1,0 +1,151 @@
+package app.tracker.log;
+
+import android.net.Uri;
+
+import app.deviceid.IdProvider;
+import app.storage.KeyValueStore;
+import com.cucumber.app.datacucumber.database.log.Log;
+import com.cucumber.app.datacucumber.database.log.LogData;
+import com.cucumber.app.datacucumber.installInfo.InstallInfo;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+
+import java.util.Map;
+
+/**
+ * Writes tracker log entries to Firebase under "logs". Some values are written once per install,
+ * guarded by flags in the key-value store.
+ */
+public class TrackerLogger implements TrackerLogSink {
+    public final IdProvider appInfo;
+    public final DatabaseReference database;
+    public final KeyValueStore storage;
+
+    public TrackerLogger(IdProvider appInfo2, KeyValueStore keyValueStore) {
+        this.appInfo = appInfo2;
+        this.database = FirebaseDatabase.getInstance().getReference();
+        this.storage = keyValueStore;
+    }
+
+    /**
+     * The key is deviceId:timestamp, e.g. device "abc" at 1000 ms gives logs/abc:1000. Two entries
+     * written in the same millisecond share a key, and the later one replaces the earlier.
+     */
+    public final DatabaseReference getLogReference(long timestamp) {
+        return this.database.child("logs").child(this.appInfo.getDeviceId() + ":" + timestamp);
+    }
+
+    @Override
+    public void logProperty(String propertyName) {
+        long timestamp = System.currentTimeMillis();
+        Log log = createLog(this.appInfo.getDeviceId(), timestamp, "property: " + propertyName);
+        getLogReference(timestamp).setValue(log);
+    }
+
+    @Override
+    public void logModification(String modificationName) {
+        long timestamp = System.currentTimeMillis();
+        Log log = createLog(this.appInfo.getDeviceId(), timestamp, "modification: " + modificationName);
+        getLogReference(timestamp).setValue(log);
+    }
+
+    @Override
+    public void logEvent(String eventName) {
+        long timestamp = System.currentTimeMillis();
+        Log log = createLog(this.appInfo.getDeviceId(), timestamp, "event: " + eventName);
+        getLogReference(timestamp).setValue(log);
+    }
+
+    @Override
+    public void logMessage(String message) {
+        long timestamp = System.currentTimeMillis();
+        Log log = createLog(this.appInfo.getDeviceId(), timestamp, "log: " + message);
+        getLogReference(timestamp).setValue(log);
+    }
+
+    @Override
+    public void logUrl(Uri url) {
+        long timestamp = System.currentTimeMillis();
+        Log log = createLog(this.appInfo.getDeviceId(), timestamp, "url: " + url.toString());
+        getLogReference(timestamp).setValue(log);
+    }
+
+    @Override
+    public void logTitle(String title) {
+        long timestamp = System.currentTimeMillis();
+        Log log = createLog(this.appInfo.getDeviceId(), timestamp, "title: " + title);
+        getLogReference(timestamp).setValue(log);
+    }
+
+    /**
+     * userId is stored as given. Callers pass the device id.
+     */
+    public final Log createLog(String userId, long timestamp, String message) {
+        return new Log(userId, timestamp, new LogData(message));
+    }
+
+    @Override
+    public void logAdvertisingId(String advertisingId) {
+        // Only the flag's presence is checked, so once one advertising id is logged, a later
+        // different id is never logged.
+        if (!this.storage.contains("LOGGED_ADVERTISING_ID")) {
+            long timestamp = System.currentTimeMillis();
+            Log log = createLog(this.appInfo.getDeviceId(), timestamp, "advertisingId: " + advertisingId);
+            getLogReference(timestamp).setValue(log);
+            // The flag is set after the write is issued, so a write that fails is still never
+            // retried.
+            this.storage.put("LOGGED_ADVERTISING_ID", advertisingId);
+        }
+    }
+
+    @Override
+    public void logCountryCode(String countryCode) {
+        // Logged once. A changed country code is not logged again while the flag exists.
+        if (!this.storage.contains("LOGGED_COUNTRY_CODE")) {
+            long timestamp = System.currentTimeMillis();
+            Log log = createLog(this.appInfo.getDeviceId(), timestamp, "countryCode: " + countryCode);
+            getLogReference(timestamp).setValue(log);
+            this.storage.put("LOGGED_COUNTRY_CODE", countryCode);
+        }
+    }
+
+    /**
+     * Logged once per stored flag. The info map is rendered like "{a=1, b=2}", or "{}" when empty.
+     */
+    @Override
+    public void logInstallInfo(InstallInfo sourceDeepLink) {
+        if (!this.storage.contains("LOGGED_SOURCE_DEEP_LINK")) {
+            long timestamp = System.currentTimeMillis();
+            String userId = this.appInfo.getDeviceId();
+            String logMessage = "method: " + sourceDeepLink.method + " | status: " + sourceDeepLink.status + " | trackInfo: ";
+            StringBuilder infoBuilder = new StringBuilder("{");
+            Map<String, String> map = sourceDeepLink.info;
+            if (map.size() == 0) {
+                infoBuilder.append("}");
+            } else {
+                // Entries appear in the map's own key order.
+                for (String prop : map.keySet()) {
+                    infoBuilder.append(prop + "=" + map.get(prop) + ", ");
+                }
+                // Drop the trailing ", " before closing the map
+                infoBuilder.delete(infoBuilder.length() - 2, infoBuilder.length()).append("}");
+            }
+            Log log = createLog(userId, timestamp, logMessage + infoBuilder.toString());
+            getLogReference(timestamp).setValue(log);
+            // The whole InstallInfo is stored as the flag value, but only the key's presence is
+            // read back.
+            this.storage.put("LOGGED_SOURCE_DEEP_LINK", sourceDeepLink);
+        }
+    }
+
+    @Override
+    public void logMessagingToken(String token) {
+        // Logged once. A refreshed messaging token is not logged while the flag exists.
+        if (!this.storage.contains("LOGGED_MESSAGING_TOKEN")) {
+            long timestamp = System.currentTimeMillis();
+            Log log = createLog(this.appInfo.getDeviceId(), timestamp, "messagingToken: " + token);
+            getLogReference(timestamp).setValue(log);
+            this.storage.put("LOGGED_MESSAGING_TOKEN", token);
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.url.builder;
+
+import android.net.Uri;
+
+import app.deviceid.IdProvider;
+import app.storage.KeyValueStore;
+import app.url.template.UrlTemplateResolver;
+
+import com.cucumber.app.datacucumber.config.superUrl.Condition;
+import com.cucumber.app.datacucumber.config.superUrl.SuperUrl;
+import com.cucumber.app.datacucumber.config.superUrl.UrlOnCondition;
+import com.cucumber.app.datacucumber.config.superUrl.UrlOnEvent;
+import com.cucumber.app.datacucumber.config.superUrl.urlTemplate.UrlTemplate;
+
+import java.util.HashMap;
+
+/**
+ * Picks the default, condition-based or event-based template, then resolves it against the request
+ * values.
+ */
+public class UrlBuilderImpl implements UrlBuilder {
+    final public KeyValueStore experiments;
+    final public UrlTemplateResolver templateResolver;
+
+    final public IdProvider store;
+
+    public UrlBuilderImpl(KeyValueStore experiments, IdProvider store, UrlTemplateResolver templateResolver) {
+        this.experiments = experiments;
+        this.store = store;
+        this.templateResolver = templateResolver;
+    }
+
+    @Override
+    public Uri build(SuperUrl superUrl, UrlParams p) {
+        HashMap<String, String> params = new UrlParamMap(this, p);
+
+        UrlTemplate url = superUrl.defaultUrl;
+        UrlTemplate selectedUrl = null;
+
+        // Every matching entry replaces the earlier choice, so the last matching UrlOnCondition
+        // wins.
+        if(superUrl.urlOnConditions != null) {
+            for (UrlOnCondition conditionalUrl : superUrl.urlOnConditions) {
+                int numberOfTrueines = 0;
+                boolean missingEmpty = false;
+
+                // All conditions must hold. The first failing one breaks the loop, which leaves
+                // the count below the array length.
+                for (Condition condition : conditionalUrl.conditions) {
+                    String condVal = condition.value;
+
+                    if (params.containsKey(condition.key)) {
+                        String paramVal = params.get(condition.key);
+
+                        // NOT_EMPTY and EMPTY are reserved values. Any other value must equal the
+                        // parameter exactly.
+                        if (condVal.equals("NOT_EMPTY")) {
+                            if (paramVal != null && !paramVal.equals("")) {
+                                numberOfTrueines += 1;
+                            } else {
+                                break;
+                            }
+                        } else if (condVal.equals("EMPTY")) {
+                            if (paramVal == null || paramVal.equals("")) {
+                                numberOfTrueines += 1;
+                            } else {
+                                break;
+                            }
+                        } else {
+                            if (condVal.equals(paramVal)) {
+                                numberOfTrueines += 1;
+                            } else {
+                                break;
+                            }
+                        }
+                    } else {
+                        // A missing key expected to be EMPTY satisfies the whole condition set
+                        if (condVal.equals("EMPTY"))
+                            missingEmpty = true;
+                        break;
+                    }
+                }
+
+                // An empty conditions array always matches, since a count of 0 equals length 0.
+                if (missingEmpty || numberOfTrueines == conditionalUrl.conditions.length) {
+                    selectedUrl = conditionalUrl.myUrl;
+                }
+            }
+
+            if (selectedUrl != null)
+                url = selectedUrl;
+        }
+
+        UrlTemplate selectedUrlByEvent = null;
+
+        // Event URLs override condition URLs, and the last listed event present in the store wins.
+        if(superUrl.urlOnEvents != null) {
+            for (UrlOnEvent urlOnEvent : superUrl.urlOnEvents) {
+                String eventName = urlOnEvent.eventName;
+
+                // Events are looked up under the key "EVENT_PATH/" plus the event name.
+                if (this.experiments.contains("EVENT_PATH/" + eventName)) {
+                    selectedUrlByEvent = urlOnEvent.url;
+                }
+            }
+
+            if (selectedUrlByEvent != null)
+                url = selectedUrlByEvent;
+        }
+
+        return templateResolver.resolve(url, params);
+    }
+}

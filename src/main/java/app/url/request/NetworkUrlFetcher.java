@@ -1,0 +1,41 @@
+package app.url.request;
+
+import android.content.Context;
+import android.net.Uri;
+
+import b.t.a_2;
+
+import c.a.b.w.i_2;
+
+import app.callback.ResultCallback;
+import app.url.builder.UrlBuilder;
+
+import com.cucumber.app.datacucumber.config.superUrl.SuperUrl;
+
+/**
+ * Requests the URL built for each call and turns the response body into a boolean through
+ * BooleanResponseListener.
+ */
+public class NetworkUrlFetcher implements UrlFetcher {
+    final public Context context;
+    final public UrlBuilder urlBuilder;
+
+    public NetworkUrlFetcher(Context context, UrlBuilder urlBuilder) {
+        this.context = context;
+        this.urlBuilder = urlBuilder;
+    }
+
+    @Override
+    public void fetch(SuperUrl superUrl, UrlBuilder.UrlParams urlParams, final ResultCallback<Boolean> resultCallback, final ResultCallback<Exception> errorCallback) {
+        // Building runs on the calling thread, so an exception thrown here goes to the caller, not
+        // to errorCallback.
+        Uri apUri = this.urlBuilder.build(superUrl, urlParams);
+
+        // GET request
+        i_2 stringRequest = new i_2(0, apUri.toString(),
+                new BooleanResponseListener(resultCallback),
+                error -> errorCallback.onResult(error)
+        );
+        a_2.v(this.context).a(stringRequest);
+    }
+}

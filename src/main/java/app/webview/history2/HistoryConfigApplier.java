@@ -1,0 +1,10 @@
+package app.webview.history2;
+
+import com.cucumber.app.datacucumber.config.historyConfig.HistoryConfig;
+
+/**
+ * Turns a HistoryConfig into listeners registered on the WebView.
+ */
+public interface HistoryConfigApplier {
+    void applyConfig(HistoryConfig historyConfig);
+}

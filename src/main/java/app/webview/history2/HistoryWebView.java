@@ -1,0 +1,16 @@
+package app.webview.history2;
+
+import app.callbacks.StringConsumer;
+
+/**
+ * The WebView surface the history code needs: load listeners, clearing history and recent URLs.
+ */
+public interface HistoryWebView {
+    void addOnPageFinishLoadListener(StringConsumer onPageFinished);
+
+    void addOnPageFinishedLoadListener(PageFinishedListener pfl);
+
+    void clearHistory();
+
+    String[] getLastUrls();
+}

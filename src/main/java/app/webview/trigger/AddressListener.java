@@ -1,0 +1,26 @@
+package app.webview.trigger;
+
+import com.cucumber.app.datacucumber.config.webViewTriggers.type.Address;
+
+import web.url.UrlChangeListener;
+
+public final class AddressListener implements UrlChangeListener {
+
+    public final WebViewTriggerBinder binder;
+    public final Address rule;
+
+    public AddressListener(WebViewTriggerBinder binder, Address rule) {
+        this.binder = binder;
+        this.rule = rule;
+    }
+
+    @Override
+    public void onUrlChanged(String urlWhatWas, String urlWhatIs) {
+        // An exact, case-sensitive match on the whole new URL. A trailing slash or an extra query
+        // parameter prevents a match.
+        if (urlWhatIs.equals(this.rule.address)) {
+            this.binder.dispatcher.applyCallback(this.rule.callbackName, this.binder.callbacks, this.binder.properties,
+                    this.binder.events, this.binder.pushes, this.binder.opens, null);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.webview.trigger;
+
+import com.cucumber.app.datacucumber.config.webViewTriggers.type.RegularDirect;
+
+import web.url.UrlChangeListener;
+
+public final class RegularDirectListener implements UrlChangeListener {
+
+    public final WebViewTriggerBinder binder;
+    public final RegularDirect rule;
+
+    public RegularDirectListener(WebViewTriggerBinder binder, RegularDirect rule) {
+        this.binder = binder;
+        this.rule = rule;
+    }
+
+    @Override
+    public void onUrlChanged(String urlWhatWas, String urlWhatIs) {
+        // A malformed pattern throws on every URL change. The catch also covers exceptions from
+        // the dispatched callback, so none reaches the caller.
+        try {
+            // matches requires the whole URL to fit each pattern, not just a substring.
+            if (urlWhatWas.matches(this.rule.oldRegular) && urlWhatIs.matches(this.rule.newRegular)) {
+                this.binder.dispatcher.applyCallback(this.rule.callbackName, this.binder.callbacks, this.binder.properties,
+                        this.binder.events, this.binder.pushes, this.binder.opens, null);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.cucumber.app.modulecucumber.basewebview;
+
+import com.cucumber.app.datacucumber.config.payActivityConfig.BaseWebViewConfig;
+import app.lifecycle.CloseListener;
+import app.lifecycle.ViewLifecycleHost;
+import app.tracker.lifecycle.LifecycleView;
+import com.platform.app.services.view.WebViewHost;
+import app.callbacks.ActionCallback;
+import app.callbacks.EventCallback;
+import app.callbacks.SimpleCallback;
+import com.platform.app.ui.view.listeners.OnCreateViewListener;
+
+public interface BaseWebViewView extends LifecycleView, WebViewHost, ViewLifecycleHost {
+  @Override
+  void addOnCloseApplication(CloseListener closeListener);
+
+  @Override
+  void addOnCreateViewListener(OnCreateViewListener onCreateViewListener);
+
+  @Override
+  void addOnDestroyViewListener(SimpleCallback onDestroyViewListener);
+
+  @Override
+  void addOnPauseViewListener(ActionCallback onPauseViewListener);
+
+  @Override
+  void addOnResumeViewListener(EventCallback onResumeViewListener);
+
+  @Override
+  String getLogName();
+
+  @Override
+  void loadUrl(String url);
+
+  void setup(BaseWebViewConfig baseWebViewConfig);
+}

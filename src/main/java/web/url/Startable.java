@@ -1,0 +1,5 @@
+package web.url;
+
+public interface Startable {
+    void start();
+}

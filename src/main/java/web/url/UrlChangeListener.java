@@ -1,0 +1,5 @@
+package web.url;
+
+public interface UrlChangeListener {
+    void onUrlChanged(String oldValue, String newValue);
+}

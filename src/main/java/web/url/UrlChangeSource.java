@@ -1,0 +1,5 @@
+package web.url;
+
+public interface UrlChangeSource {
+    void addOnUrlChangeListener(UrlChangeListener l);
+}

@@ -1,0 +1,20 @@
+package web.view.easy;
+
+import com.easywebview.library.EasyWebView;
+
+import web.view.easy.listener.PageCommitListener;
+
+public final class CacheClearer implements PageCommitListener {
+    public final EasyWebView webView;
+
+    @Override
+    public final void onPageCommit(String url) {
+        EasyWebView webView = this.webView;
+        webView.L.a.clear();
+        webView.M.a.clear();
+    }
+
+    public CacheClearer(EasyWebView webView) {
+        this.webView = webView;
+    }
+}

@@ -1,0 +1,25 @@
+package web.view.easy;
+
+import android.os.Handler;
+
+import com.easywebview.library.EasyWebView;
+
+import web.view.easy.listener.ScriptListener;
+
+public final class DelayedHideTask implements ScriptListener {
+    public final EasyWebView webView;
+    public final int delay;
+
+    @Override
+    public final void onScriptReady() {
+        EasyWebView easyWebView = this.webView;
+        int i = this.delay;
+        Handler handler = new Handler();
+        handler.postDelayed(new HideProgressRunnable(easyWebView), (long) i);
+    }
+
+    public DelayedHideTask(EasyWebView webView, int delay) {
+        this.webView = webView;
+        this.delay = delay;
+    }
+}

@@ -1,0 +1,22 @@
+package web.view.easy;
+
+import com.easywebview.library.EasyWebView;
+
+import app.webview.history.WebViewHistoryHolder;
+
+public final class FocusScriptPoster implements VoidAction {
+    public final EasyWebView webView;
+    public final WebViewHistoryHolder sessionHolder;
+
+    @Override
+    public final void call() {
+        EasyWebView easyWebView = this.webView;
+        WebViewHistoryHolder webViewHistoryHolder = this.sessionHolder;
+        easyWebView.post(new FocusScriptRunnable(webViewHistoryHolder));
+    }
+
+    public FocusScriptPoster(EasyWebView webView, WebViewHistoryHolder sessionHolder) {
+        this.webView = webView;
+        this.sessionHolder = sessionHolder;
+    }
+}

@@ -1,0 +1,24 @@
+package web.view.easy;
+
+import com.easywebview.library.EasyWebView;
+
+import web.view.easy.listener.PageFinishedListener;
+
+public final class HistoryClearListener implements PageFinishedListener {
+    public final EasyWebView webView;
+    public final String url;
+
+    @Override
+    public final void onPageFinished(String finishedUrl) {
+        EasyWebView webView = this.webView;
+        String url = this.url;
+        if (finishedUrl.equals(url)) {
+            webView.F.clearHistory();
+        }
+    }
+
+    public HistoryClearListener(EasyWebView webView, String url) {
+        this.webView = webView;
+        this.url = url;
+    }
+}

@@ -1,0 +1,35 @@
+package web.view.easy;
+
+import android.os.Handler;
+
+import com.easywebview.library.EasyWebView;
+
+import web.view.easy.listener.UrlChangedListener;
+
+public final class UrlChangeRemover implements UrlChangedListener {
+    public final EasyWebView webView;
+
+    @Override
+    public final void onUrlChanged(String oldUrl, String newUrl) {
+        EasyWebView webView = this.webView;
+        Handler handler = new Handler();
+        LoadFinishedRegistrar loadFinishedRunnable = new LoadFinishedRegistrar(webView);
+        handler.postDelayed(loadFinishedRunnable, 10);
+        EasyWebViewClient client = webView.G;
+        UrlChangedListener listener = webView.R;
+        Integer matchIndex = null;
+        for (int i = 0; i < client.urlChangedListeners.size(); i++) {
+            if (client.urlChangedListeners.get(i) == listener) {
+                matchIndex = Integer.valueOf(i);
+            }
+        }
+        if (matchIndex != null) {
+            // The boxed index goes to remove(Object), so no listener matches it.
+            client.urlChangedListeners.remove(matchIndex);
+        }
+    }
+
+    public UrlChangeRemover(EasyWebView webView) {
+        this.webView = webView;
+    }
+}

@@ -1,0 +1,5 @@
+package web.view.easy;
+
+public interface VoidAction {
+    void call();
+}
