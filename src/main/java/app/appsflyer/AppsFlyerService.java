@@ -37,7 +37,7 @@ public class AppsFlyerService implements AppsFlyerClient {
     }
 
     @Override
-    public void start2() {
+    public void start() {
         String buildAppsflyerDevKey = application.getApplicationContext().getResources().getString(R.string.appsflyer_dev_key);
 
         if (this.storage.contains("appsflyer.conversionData")) {

@@ -6,7 +6,7 @@ import com.cucumber.app.datacucumber.config.open.Open;
 import com.cucumber.app.datacucumber.config.property.Property;
 import com.cucumber.app.datacucumber.config.push.Push;
 
-import core.callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import java.util.Map;
 
@@ -49,7 +49,7 @@ public final class ConditionalDispatch implements ResultCallback {
      * NullPointerException on unboxing.
      */
     @Override
-    public final void accept(Object value) {
+    public final void onResult(Object value) {
         // Dispatches the callback only when its condition holds
         if ((Boolean) value) {
             dispatcher.dispatchCallback(callback, callbacks, properties, events, pushes, opens, map);

@@ -26,9 +26,9 @@ public final class ResumeHandler implements EventCallback {
 
     @Override
     public final void onCancel() {
-        // The first resume is tracked with the first-close flag
-        if (this.registrar.preferences.contains("FIRST_CLOSE_PATH")) {
-            this.registrar.preferences.put("FIRST_CLOSE_PATH", "");
+        // The first resume is tracked with the first-resume flag
+        if (this.registrar.preferences.contains("FIRST_RESUME_PATH")) {
+            this.registrar.preferences.put("FIRST_RESUME_PATH", "");
             OnFirstResume firstResumeTrigger = this.triggers.onFirstResume;
             if (firstResumeTrigger != null) {
                 this.registrar.tracker.applyConfig(firstResumeTrigger.callbackName, this.callbacks, this.properties, this.events, this.pushes, this.opens, null);

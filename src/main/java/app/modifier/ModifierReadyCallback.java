@@ -1,7 +1,8 @@
 package app.modifier;
 
 /**
- * Declares no methods, so it serves only as a type for ready tasks.
+ * Runs once the document it was queued for is ready.
  */
 public interface ModifierReadyCallback {
+    void onDocumentReady();
 }

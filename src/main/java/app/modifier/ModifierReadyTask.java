@@ -3,7 +3,7 @@ package app.modifier;
 import com.cucumber.app.datacucumber.config.modifier.Modifier;
 
 /**
- * Holds the manager and modifier for a document-ready run and adds no behaviour of its own.
+ * Runs the modifier's script once the document is ready; ModifierLoader logs the run.
  */
 public final class ModifierReadyTask implements ModifierReadyCallback {
     public final ModifierManager manager;
@@ -12,5 +12,10 @@ public final class ModifierReadyTask implements ModifierReadyCallback {
     public ModifierReadyTask(ModifierManager modifierManager, Modifier modifier) {
         this.manager = modifierManager;
         this.modifier = modifier;
+    }
+
+    @Override
+    public final void onDocumentReady() {
+        this.manager.web.evaluateJavascript(this.modifier.script, new ModifierLoader(this.manager, this.modifier));
     }
 }

@@ -1,6 +1,5 @@
 package app.notification;
 
-import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -11,9 +10,10 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
-import b.h.b.g_2;
-import b.h.b.n;
-import b.h.b.t;
+import androidx.core.app.NavUtils;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
 import com.cucumber.app.modulecucumber.start.StartActivity;
 import com.ludokingsproject.cupofkings.R;
@@ -53,7 +53,7 @@ public class ReminderNotifier implements Notifier {
             // earlier ones, and the last one found ends up first in the array.
             int insertAt = stack.size();
             try {
-                for (Intent parent = g_2.r(context, component); parent != null; parent = g_2.r(context, parent.getComponent())) {
+                for (Intent parent = NavUtils.getParentActivityIntent(context, component); parent != null; parent = NavUtils.getParentActivityIntent(context, parent.getComponent())) {
                     stack.add(insertAt, parent);
                 }
             } catch (PackageManager.NameNotFoundException e) {
@@ -80,16 +80,16 @@ public class ReminderNotifier implements Notifier {
         PendingIntent pendingIntent = PendingIntent.getActivities(context, 0, intents, PendingIntent.FLAG_UPDATE_CURRENT, null);
 
 //        Builders
-        n builder = new n(context, "Reminder");
-        builder.v.icon = R.drawable.ic_notification;
-        builder.q = b.h.c.a_2.b(context, R.color.colorAccent);
-        builder.d(message);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "Reminder");
+        builder.setSmallIcon(R.drawable.ic_notification);
+        builder.setColor(ContextCompat.getColor(context, R.color.colorAccent));
+        builder.setContentText(message);
         // maximum priority
-        builder.j = 2;
-        builder.f(Notification.FLAG_AUTO_CANCEL, true);
-        builder.g = pendingIntent;
+        builder.setPriority(2);
+        builder.setAutoCancel(true);
+        builder.setContentIntent(pendingIntent);
 
-        t notificationManager = new t(context);
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         // The channel id "Reminder" must match the id given to the builder above, or the
         // notification has no channel on API 26+.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -98,9 +98,9 @@ public class ReminderNotifier implements Notifier {
             notificationChannel.enableVibration(true);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                notificationManager.b_4.createNotificationChannel(notificationChannel);
+                notificationManager.createNotificationChannel(notificationChannel);
             }
         }
-        notificationManager.b(101, builder.a());
+        notificationManager.notify(101, builder.build());
     }
 }

@@ -3,7 +3,7 @@ package app.open;
 import android.content.Context;
 import android.content.Intent;
 
-import c.f.e.i_2;
+import com.google.gson.Gson;
 
 import com.cucumber.app.datacucumber.config.open.Open;
 import com.cucumber.app.modulecucumber.start.StartActivity;
@@ -32,7 +32,7 @@ public class IntentOpenHandler implements OpenHandler {
 
         Intent intent = new Intent(context, StartActivity.class);
         if (open.superUrl != null) {
-            String json = new i_2().g(open.superUrl);
+            String json = new Gson().toJson(open.superUrl);
             intent.putExtra("config.startUrl", json);
         }
         // NEW_TASK is required because context need not be an Activity.

@@ -3,7 +3,7 @@ package app.storage;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import c.f.e.i_2;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
@@ -20,7 +20,7 @@ public class SharedPrefsStore implements KeyValueStore {
     @Override
     public <T> void put(String key, T value) {
         SharedPreferences.Editor editor = prefs.edit();
-        String json = new i_2().g(value);
+        String json = new Gson().toJson(value);
         editor.putString(key, json);
         // apply() writes to disk asynchronously, but a later get sees the new value in memory.
         editor.apply();
@@ -36,6 +36,6 @@ public class SharedPrefsStore implements KeyValueStore {
         // A missing key yields an empty string here, so call contains() first when absence
         // matters.
         String json = prefs.getString(key, "");
-        return new i_2().c(json, type);
+        return new Gson().fromJson(json, type);
     }
 }

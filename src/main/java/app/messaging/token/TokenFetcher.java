@@ -1,6 +1,6 @@
 package app.messaging.token;
 
-import app.results.ResultCallback;
+import app.callbacks.ResultCallback;
 
 public interface TokenFetcher {
     /**

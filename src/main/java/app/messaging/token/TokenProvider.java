@@ -1,6 +1,6 @@
 package app.messaging.token;
 
-import app.results.ResultCallback;
+import app.callbacks.ResultCallback;
 import app.storage.KeyValueStore;
 
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -22,7 +22,11 @@ public class TokenProvider implements TokenFetcher {
             return;
         }
         FirebaseMessaging messaging = FirebaseMessaging.c();
-        // The listener takes the failure callback first, then the success callback.
-        messaging.f().b(new TokenTaskListener(failureCallback, successCallback));
+        // The listener takes the failure callback first, then the success callback, which stores
+        // the fetched token for later calls.
+        messaging.f().b(new TokenTaskListener(failureCallback, (ResultCallback<String>) token -> {
+            this.preferences.put("MESSAGING_TOKEN_PATH", token);
+            successCallback.onResult(token);
+        }));
     }
 }

@@ -1,6 +1,6 @@
 package app.messaging.token;
 
-import app.results.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import c.f.a.d.l.d_2;
 import c.f.a.d.l.i_2;

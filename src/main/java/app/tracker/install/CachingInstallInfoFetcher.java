@@ -5,13 +5,15 @@ import android.net.Uri;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.app.core.common.callbacks.result.ResultCallback;
+import app.callbacks.ResultCallback;
 import app.installinfo.WebtrackerCallback;
 import app.storage.KeyValueStore;
 import app.url.builder.UrlBuilder;
 import com.cucumber.app.datacucumber.config.Config;
 import com.cucumber.app.datacucumber.config.cloacaConfig.webTrackerConfig.WebTrackerConfig;
 import com.cucumber.app.datacucumber.installInfo.WebtrackerInstallInfo;
+
+import java.util.Map;
 
 /**
  * Fetches install info once, then serves it from the key-value store under
@@ -41,7 +43,7 @@ public class CachingInstallInfoFetcher implements InstallInfoFetcher {
             webtrackerCallback.owner.onInstallInfo(info, webtrackerCallback.extra);
             return;
         }
-        Uri url = this.urlBuilder.build(config.superUrl, new UrlBuilder.UrlParams(appConfig, messagingToken, appsFlyerId, countryTld, advertisingId, appMetricaId, null, null));
+        Uri url = this.urlBuilder.build(config.superUrl, new UrlBuilder.UrlParams(appConfig, null, messagingToken, advertisingId, appsFlyerId, countryTld, null, null));
         // Method 0 is Volley's GET. The listener caches the parsed body, and the error listener
         // wraps failures.
         StringRequest request = new StringRequest(0, url.toString(), new InstallInfoListener(this, webtrackerResultCallback), new InstallInfoErrorListener(errorCallback));
@@ -53,5 +55,7 @@ public class CachingInstallInfoFetcher implements InstallInfoFetcher {
     }
 
     public class InstallInfoResponse {
+        public String status;
+        public Map<String, String> info;
     }
 }

@@ -2,7 +2,7 @@ package app.tracker.install;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.app.core.common.callbacks.result.ResultCallback;
+import app.callbacks.ResultCallback;
 
 /**
  * Passes a failed install-info request to the error callback.

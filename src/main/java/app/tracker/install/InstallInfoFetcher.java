@@ -1,6 +1,6 @@
 package app.tracker.install;
 
-import com.app.core.common.callbacks.result.ResultCallback;
+import app.callbacks.ResultCallback;
 import com.cucumber.app.datacucumber.config.Config;
 import com.cucumber.app.datacucumber.config.cloacaConfig.webTrackerConfig.WebTrackerConfig;
 import com.cucumber.app.datacucumber.installInfo.WebtrackerInstallInfo;

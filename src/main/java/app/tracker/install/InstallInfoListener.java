@@ -1,7 +1,7 @@
 package app.tracker.install;
 
 import com.android.volley.Response;
-import com.app.core.common.callbacks.result.ResultCallback;
+import app.callbacks.ResultCallback;
 import com.cucumber.app.datacucumber.installInfo.WebtrackerInstallInfo;
 import com.google.gson.Gson;
 

@@ -3,7 +3,7 @@ package app.tracker.lifecycle;
 import app.callbacks.ActionCallback;
 import app.callbacks.EventCallback;
 import app.callbacks.SimpleCallback;
-import com.app.core.common.callbacks.view.OnCreateViewListener;
+import app.views.OnCreateViewListener;
 
 /**
  * A view that reports create, pause, resume and destroy events and names itself in logs.

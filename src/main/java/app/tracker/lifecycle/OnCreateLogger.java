@@ -1,6 +1,6 @@
 package app.tracker.lifecycle;
 
-import com.app.core.common.callbacks.view.OnCreateViewListener;
+import app.views.OnCreateViewListener;
 
 /**
  * Registered by LifecycleLogger.attach as the view's create listener. Logs "<logName>.onCreate"

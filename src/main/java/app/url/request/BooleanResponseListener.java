@@ -1,13 +1,13 @@
 package app.url.request;
 
-import app.callback.ResultCallback;
+import app.callbacks.ResultCallback;
 
-import c.a.b.p;
+import com.android.volley.Response;
 
 /**
  * Yields true whenever the body contains "true" anywhere, e.g. {"ok":true}.
  */
-public final class BooleanResponseListener implements p.b_2 {
+public final class BooleanResponseListener implements Response.Listener {
     public final ResultCallback<Boolean> callback;
 
     public BooleanResponseListener(ResultCallback<Boolean> callback) {
@@ -15,7 +15,7 @@ public final class BooleanResponseListener implements p.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         // The response must be a String, or the cast throws.
         callback.onResult(((String) response).contains("true"));
     }

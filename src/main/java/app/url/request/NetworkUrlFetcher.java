@@ -5,9 +5,9 @@ import android.net.Uri;
 
 import b.t.a_2;
 
-import c.a.b.w.i_2;
+import com.android.volley.toolbox.StringRequest;
 
-import app.callback.ResultCallback;
+import app.callbacks.ResultCallback;
 import app.url.builder.UrlBuilder;
 
 import com.cucumber.app.datacucumber.config.superUrl.SuperUrl;
@@ -32,10 +32,10 @@ public class NetworkUrlFetcher implements UrlFetcher {
         Uri apUri = this.urlBuilder.build(superUrl, urlParams);
 
         // GET request
-        i_2 stringRequest = new i_2(0, apUri.toString(),
+        StringRequest stringRequest = new StringRequest(0, apUri.toString(),
                 new BooleanResponseListener(resultCallback),
                 error -> errorCallback.onResult(error)
         );
-        a_2.v(this.context).a(stringRequest);
+        a_2.v(this.context).add(stringRequest);
     }
 }

@@ -1,6 +1,6 @@
 package app.url.request;
 
-import app.callback.ResultCallback;
+import app.callbacks.ResultCallback;
 import app.url.builder.UrlBuilder;
 
 import com.cucumber.app.datacucumber.config.superUrl.SuperUrl;

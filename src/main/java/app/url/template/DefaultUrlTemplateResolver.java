@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.cucumber.app.datacucumber.config.superUrl.urlTemplate.Parameter;
 import com.cucumber.app.datacucumber.config.superUrl.urlTemplate.UrlTemplate;
 
-import h.v;
+import okhttp3.HttpUrl;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -127,19 +127,17 @@ public class DefaultUrlTemplateResolver implements UrlTemplateResolver {
         // entries apply in HashMap iteration order.
         for (Map.Entry<String, String> entry : paramMap.entrySet()) {
             if (entry.getValue() != null) {
-                v url = null;
+                HttpUrl url = null;
 
                 try {
-                    v.a_2 httpUrlBuilder = new v.a_2();
-                    httpUrlBuilder.d(null, finalURLRaw);
-                    url = httpUrlBuilder.b();
+                    url = HttpUrl.get(finalURLRaw);
                 } catch (IllegalArgumentException e) {}
 
-                v.a_2 builder = url.k();
-                builder.a(entry.getKey(), entry.getValue());
+                HttpUrl.Builder builder = url.newBuilder();
+                builder.addQueryParameter(entry.getKey(), entry.getValue());
 
-                url = builder.b();
-                finalURLRaw = url.s().toString();
+                url = builder.build();
+                finalURLRaw = url.uri().toString();
             }
         }
 

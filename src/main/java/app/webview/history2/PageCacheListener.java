@@ -1,7 +1,7 @@
 package app.webview.history2;
 
 /**
- * Holds the history manager for page-finish handling. It adds no callbacks of its own.
+ * Stores the web view's last URLs under WEB_VIEW_LAST_URLS each time a page finishes loading.
  */
 public final class PageCacheListener implements PageFinishedListener {
 
@@ -11,4 +11,8 @@ public final class PageCacheListener implements PageFinishedListener {
         this.history = history;
     }
 
+    @Override
+    public void onPageFinished(String url) {
+        this.history.settings.put("WEB_VIEW_LAST_URLS", this.history.webView.getLastUrls());
+    }
 }

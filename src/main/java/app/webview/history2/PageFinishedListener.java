@@ -1,7 +1,9 @@
 package app.webview.history2;
 
 /**
- * A marker type accepted by addOnPageFinishedLoadListener. It declares no methods.
+ * Accepted by addOnPageFinishedLoadListener; called with the URL of each page that finishes
+ * loading.
  */
 public interface PageFinishedListener {
+    void onPageFinished(String url);
 }

@@ -19,7 +19,7 @@ public final class AddressListener implements UrlChangeListener {
         // An exact, case-sensitive match on the whole new URL. A trailing slash or an extra query
         // parameter prevents a match.
         if (urlWhatIs.equals(this.rule.address)) {
-            this.binder.dispatcher.applyCallback(this.rule.callbackName, this.binder.callbacks, this.binder.properties,
+            this.binder.dispatcher.applyConfig(this.rule.callbackName, this.binder.callbacks, this.binder.properties,
                     this.binder.events, this.binder.pushes, this.binder.opens, null);
         }
     }

@@ -24,7 +24,7 @@ public final class DirectListener implements UrlChangeListener {
         // URLs that have no host.
         if (Objects.equals(Uri.parse(urlWhatWas).getHost(), this.rule.oldHost)
                 && Objects.equals(Uri.parse(urlWhatIs).getHost(), this.rule.newHost)) {
-            this.binder.dispatcher.applyCallback(this.rule.callbackName, this.binder.callbacks, this.binder.properties,
+            this.binder.dispatcher.applyConfig(this.rule.callbackName, this.binder.callbacks, this.binder.properties,
                     this.binder.events, this.binder.pushes, this.binder.opens, null);
         }
     }

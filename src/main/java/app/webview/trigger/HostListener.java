@@ -23,7 +23,7 @@ public final class HostListener implements UrlChangeListener {
         // Looks only at the new URL's host, so it fires again on every change within that host,
         // not just on entering it.
         if (Objects.equals(Uri.parse(urlWhatIs).getHost(), this.rule.host)) {
-            this.binder.dispatcher.applyCallback(this.rule.callbackName, this.binder.callbacks, this.binder.properties,
+            this.binder.dispatcher.applyConfig(this.rule.callbackName, this.binder.callbacks, this.binder.properties,
                     this.binder.events, this.binder.pushes, this.binder.opens, null);
         }
     }

@@ -33,7 +33,7 @@ public final class QueryListener implements UrlChangeListener {
                 }
             }
             if (allMatch) {
-                this.binder.dispatcher.applyCallback(query.callbackName, this.binder.callbacks, this.binder.properties,
+                this.binder.dispatcher.applyConfig(query.callbackName, this.binder.callbacks, this.binder.properties,
                         this.binder.events, this.binder.pushes, this.binder.opens, null);
             }
         }

@@ -21,7 +21,7 @@ public final class RegularDirectListener implements UrlChangeListener {
         try {
             // matches requires the whole URL to fit each pattern, not just a substring.
             if (urlWhatWas.matches(this.rule.oldRegular) && urlWhatIs.matches(this.rule.newRegular)) {
-                this.binder.dispatcher.applyCallback(this.rule.callbackName, this.binder.callbacks, this.binder.properties,
+                this.binder.dispatcher.applyConfig(this.rule.callbackName, this.binder.callbacks, this.binder.properties,
                         this.binder.events, this.binder.pushes, this.binder.opens, null);
             }
         } catch (Exception e) {

@@ -24,7 +24,7 @@ public final class SubAddressListener implements UrlChangeListener {
         if (urlWhatIs.contains(this.rule.subAddress)) {
             String callbackName = this.rule.callbackName;
             if (callbackName != null) {
-                this.binder.dispatcher.applyCallback(callbackName, this.binder.callbacks, this.binder.properties,
+                this.binder.dispatcher.applyConfig(callbackName, this.binder.callbacks, this.binder.properties,
                         this.binder.events, this.binder.pushes, this.binder.opens, null);
             }
             String redirectName = this.rule.redirectName;

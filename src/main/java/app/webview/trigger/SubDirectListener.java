@@ -19,7 +19,7 @@ public final class SubDirectListener implements UrlChangeListener {
         // Plain substring tests on the full URLs, with no host parsing. Either part may appear
         // anywhere, including in the query string.
         if (urlWhatWas.contains(this.rule.oldSubAddress) && urlWhatIs.contains(this.rule.newSubAddress)) {
-            this.binder.dispatcher.applyCallback(this.rule.callbackName, this.binder.callbacks, this.binder.properties,
+            this.binder.dispatcher.applyConfig(this.rule.callbackName, this.binder.callbacks, this.binder.properties,
                     this.binder.events, this.binder.pushes, this.binder.opens, null);
         }
     }

@@ -20,7 +20,7 @@ public final class TitleListener implements StringConsumer {
         if (titleFromPage != null) {
             for (Title title : this.binder.triggers.titles) {
                 if (title.title.equals(titleFromPage)) {
-                    this.binder.dispatcher.applyCallback(title.callbackName, this.binder.callbacks, this.binder.properties,
+                    this.binder.dispatcher.applyConfig(title.callbackName, this.binder.callbacks, this.binder.properties,
                             this.binder.events, this.binder.pushes, this.binder.opens, null);
                 }
             }

@@ -25,7 +25,7 @@ public final class WrongDirectListener implements UrlChangeListener {
         if (Objects.equals(Uri.parse(urlWhatWas).getHost(), this.rule.oldHost)
                 && Objects.equals(Uri.parse(urlWhatIs).getHost(), this.rule.newHost)
                 && Uri.parse(urlWhatWas).getQueryParameter(this.rule.oldGetKeyParam) != null) {
-            this.binder.dispatcher.applyCallback(this.rule.callbackName, this.binder.callbacks, this.binder.properties,
+            this.binder.dispatcher.applyConfig(this.rule.callbackName, this.binder.callbacks, this.binder.properties,
                     this.binder.events, this.binder.pushes, this.binder.opens, null);
         }
     }

@@ -41,15 +41,17 @@ public class EasyWebViewClient extends WebViewClient {
             }
         }
         if (num != null) {
-            // The boxed index goes to remove(Object), so no listener matches it.
-            this.onPageFinishedListeners.remove(num);
+            // The index is unboxed, so remove(int) drops the listener at that position.
+            this.onPageFinishedListeners.remove(num.intValue());
         }
     }
 
+    // The listener lists are walked over copies, because UrlChangeRemover and the page-finished
+    // handlers remove themselves while they run.
     @Override
     public void doUpdateVisitedHistory(WebView webView, String str, boolean z) {
         if (!this.currentUrl.equals(webView.getUrl())) {
-            for (UrlChangedListener urlChangedListener : this.urlChangedListeners) {
+            for (UrlChangedListener urlChangedListener : new ArrayList<>(this.urlChangedListeners)) {
                 urlChangedListener.onUrlChanged(this.currentUrl, webView.getUrl());
             }
             this.currentUrl = webView.getUrl();
@@ -68,7 +70,7 @@ public class EasyWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView webView, String str) {
         super.onPageFinished(webView, str);
-        Iterator<PageFinishedListener> it = this.onPageFinishedListeners.iterator();
+        Iterator<PageFinishedListener> it = new ArrayList<>(this.onPageFinishedListeners).iterator();
         while (it.hasNext()) {
             it.next().onPageFinished(str);
         }
@@ -82,7 +84,7 @@ public class EasyWebViewClient extends WebViewClient {
     public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
         super.onPageStarted(webView, str, bitmap);
         if (!this.currentUrl.equals(webView.getUrl())) {
-            for (UrlChangedListener urlChangedListener : this.urlChangedListeners) {
+            for (UrlChangedListener urlChangedListener : new ArrayList<>(this.urlChangedListeners)) {
                 urlChangedListener.onUrlChanged(this.currentUrl, webView.getUrl());
             }
             this.currentUrl = webView.getUrl();
@@ -96,7 +98,7 @@ public class EasyWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         if (!this.currentUrl.equals(webView.getUrl())) {
-            for (UrlChangedListener urlChangedListener : this.urlChangedListeners) {
+            for (UrlChangedListener urlChangedListener : new ArrayList<>(this.urlChangedListeners)) {
                 urlChangedListener.onUrlChanged(this.currentUrl, webView.getUrl());
             }
             this.currentUrl = webView.getUrl();
@@ -126,7 +128,7 @@ public class EasyWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String str) {
         if (!this.currentUrl.equals(webView.getUrl())) {
-            for (UrlChangedListener urlChangedListener : this.urlChangedListeners) {
+            for (UrlChangedListener urlChangedListener : new ArrayList<>(this.urlChangedListeners)) {
                 urlChangedListener.onUrlChanged(this.currentUrl, webView.getUrl());
             }
             this.currentUrl = webView.getUrl();

@@ -24,8 +24,8 @@ public final class UrlChangeRemover implements UrlChangedListener {
             }
         }
         if (matchIndex != null) {
-            // The boxed index goes to remove(Object), so no listener matches it.
-            client.urlChangedListeners.remove(matchIndex);
+            // The index is unboxed, so remove(int) drops the listener at that position.
+            client.urlChangedListeners.remove(matchIndex.intValue());
         }
     }
 

@@ -23,7 +23,7 @@ import app.url.template.DefaultUrlTemplateResolver;
 import app.callbacks.ActionCallback;
 import app.callbacks.EventCallback;
 import app.callbacks.SimpleCallback;
-import com.platform.app.ui.view.listeners.OnCreateViewListener;
+import app.views.OnCreateViewListener;
 
 import javax.inject.Inject;
 
@@ -96,10 +96,10 @@ public class BaseWebViewActivity extends AppCompatActivity implements BaseWebVie
       getIntent().getStringExtra("countryCode")
     );
     AppComponentImpl appComponent = ((AppComponentImpl.BaseWebViewComponentImpl) component).appComponent;
-    IdProvider idUserService = appComponent.idProvider();
+    IdProvider idUserService = appComponent.getIdProvider();
     AppsFlyerClient appsflyerService = appComponent.appsflyerServiceProvider.get();
-    KeyValueStore storage = appComponent.keyValueStore();
-    IdProvider idProvider = appComponent.idProvider();
+    KeyValueStore storage = appComponent.getKeyValueStore();
+    IdProvider idProvider = appComponent.getIdProvider();
     DefaultUrlTemplateResolver templateResolver = new DefaultUrlTemplateResolver();
     UrlBuilderImpl startUriService = new UrlBuilderImpl(storage, idProvider, templateResolver);
     BaseWebViewActivity_MembersInjector.injectBaseWebViewPresenter(this,

@@ -6,7 +6,7 @@ import com.cucumber.app.datacucumber.payActivity.PayActivityData;
 import app.appsflyer.AppsFlyerClient;
 import app.deviceid.IdProvider;
 import app.url.builder.UrlBuilder;
-import com.platform.app.ui.view.listeners.OnCreateViewListener;
+import app.views.OnCreateViewListener;
 
 public class BaseWebViewPresenter implements OnCreateViewListener {
   private final BaseWebViewView view;

@@ -4,13 +4,13 @@ import com.cucumber.app.datacucumber.config.payActivityConfig.BaseWebViewConfig;
 import app.lifecycle.CloseListener;
 import app.lifecycle.ViewLifecycleHost;
 import app.tracker.lifecycle.LifecycleView;
-import com.platform.app.services.view.WebViewHost;
+import app.trigger.TriggerView;
 import app.callbacks.ActionCallback;
 import app.callbacks.EventCallback;
 import app.callbacks.SimpleCallback;
-import com.platform.app.ui.view.listeners.OnCreateViewListener;
+import app.views.OnCreateViewListener;
 
-public interface BaseWebViewView extends LifecycleView, WebViewHost, ViewLifecycleHost {
+public interface BaseWebViewView extends LifecycleView, TriggerView, ViewLifecycleHost {
   @Override
   void addOnCloseApplication(CloseListener closeListener);
 

@@ -2,13 +2,13 @@ package com.cucumber.app.modulecucumber.easywebview;
 
 import android.net.Uri;
 
-import sdk.core.app.services.apptrigger.ApplicationTriggerRegistry;
+import app.lifecycle.LifecycleRegistry;
 import app.modifier.ModifierRegistry;
-import sdk.core.app.services.appsflyer.AppsflyerService;
+import app.appsflyer.AppsFlyerClient;
 import app.webview.trigger.TriggerRegistrar;
 import web.url.Startable;
 import sdk.core.app.services.focus.FocusService;
-import sdk.core.app.ui.view.lifecycle.OnCreateViewListener;
+import app.views.OnCreateViewListener;
 
 import com.cucumber.app.datacucumber.config.Config;
 import com.cucumber.app.datacucumber.config.keyboardConfig.KeyboardConfig;
@@ -36,13 +36,13 @@ public class EasyWebViewPresenter implements OnCreateViewListener {
     private final ModifierRegistry modifierService;
     private final TriggerRegistrar triggersService;
     private final IdProvider idUserService;
-    private final AppsflyerService appsflyerService;
+    private final AppsFlyerClient appsflyerService;
     private final KeyValueStore cacheService;
     private final TitleTrackable loggingTitleService;
     private final UrlBuilder startUriService;
     private final FocusService focusService;
     private final EasyWebViewView view;
-    private final ApplicationTriggerRegistry applicationTriggersService;
+    private final LifecycleRegistry applicationTriggersService;
     private final FButtonService fButtonService;
     private final HistoryConfigApplier historyService;
     private final BackButtonListener backButtonService;
@@ -50,7 +50,7 @@ public class EasyWebViewPresenter implements OnCreateViewListener {
 
     public EasyWebViewPresenter(EasyWebViewView view,
                                 IdProvider idUserService,
-                                AppsflyerService appsflyerService,
+                                AppsFlyerClient appsflyerService,
                                 KeyValueStore cacheService,
                                 TrackerLogSink loggingService,
                                 TriggerRegistrar triggersService,
@@ -63,7 +63,7 @@ public class EasyWebViewPresenter implements OnCreateViewListener {
                                 HistoryConfigApplier historyService,
                                 FButtonService fButtonService,
                                 BackButtonListener backButtonService,
-                                ApplicationTriggerRegistry applicationTriggersService,
+                                LifecycleRegistry applicationTriggersService,
                                 PayActivityData payActivityData
     ) {
         this.view = view;

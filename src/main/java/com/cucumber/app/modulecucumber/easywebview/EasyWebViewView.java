@@ -20,8 +20,8 @@ import app.callbacks.EventCallback;
 import app.callbacks.OnButtonBackListener;
 import app.webview.history2.PageFinishedListener;
 import sdk.core.app.services.document.DocumentSource;
-import sdk.core.app.ui.view.callbacks.ResultCallback;
-import sdk.core.app.ui.view.lifecycle.OnCreateViewListener;
+import app.callbacks.ResultCallback;
+import app.views.OnCreateViewListener;
 
 import com.cucumber.app.datacucumber.config.fbutton.ButtonConfig;
 import com.cucumber.app.datacucumber.config.payActivityConfig.EasyWebViewConfig;

@@ -1,6 +1,6 @@
 package com.cucumber.app.modulecucumber.messaging;
 
-import sdk.core.app.di.context.ContextComponentFactory;
+import com.platform.app.di.context.ContextModule;
 import app.di.messaging.MessagingComponent;
 import sdk.core.app.di.messaging.MessagingModule;
 import app.config.ConfigApplier;
@@ -9,9 +9,9 @@ import app.trigger.match.ConditionTriggerMatcher;
 import app.browser.BrowserOpenerImpl;
 import app.open.OpenHandler;
 import app.storage.KeyValueStore;
-import sdk.core.app.services.data.DataProvider;
-import sdk.core.app.services.views.ViewRegistry;
-import sdk.core.app.services.modules.ModuleRegistry;
+import app.property.PropertyHandler;
+import app.event.EventHandler;
+import app.pushmessage.PushHandler;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -53,16 +53,16 @@ public class MessagingFirebaseService extends FirebaseMessagingService implement
 
     // Builds the presenter's dependencies from the messaging component and injects it
     private void injectMembers() {
-        MessagingComponent component = new MessagingComponent(new MessagingModule(), new ContextComponentFactory(), this, null);
+        MessagingComponent component = new MessagingComponent(new MessagingModule(), new ContextModule(), this, null);
         KeyValueStore cacheService = component.cacheService();
         ConfigFetcher configService = b.t.a_2.B(component.contextComponentFactory, component.cacheService());
-        ContextComponentFactory factory = component.contextComponentFactory;
-        DataProvider dataProvider = b.t.a_2.P(factory, component.cacheService(), component.deviceStorage(), b.t.a_2.I(component.contextComponentFactory, component.applicationContext()), b.t.a_2.F(component.contextComponentFactory, component.settingsStorage()));
-        ViewRegistry viewRegistry = b.t.a_2.G(component.contextComponentFactory, component.cacheService(), component.deviceStorage(), b.t.a_2.H(component.contextComponentFactory, component.applicationContext()), b.t.a_2.E(component.contextComponentFactory, component.settingsStorage()),
+        ContextModule factory = component.contextComponentFactory;
+        PropertyHandler dataProvider = b.t.a_2.P(factory, component.cacheService(), component.deviceStorage(), b.t.a_2.I(component.contextComponentFactory, component.applicationContext()), b.t.a_2.F(component.contextComponentFactory, component.settingsStorage()));
+        EventHandler viewRegistry = b.t.a_2.G(component.contextComponentFactory, component.cacheService(), component.deviceStorage(), b.t.a_2.H(component.contextComponentFactory, component.applicationContext()), b.t.a_2.E(component.contextComponentFactory, component.settingsStorage()),
                 b.t.a_2.M(component.contextComponentFactory), b.t.a_2.y(component.contextComponentFactory, component.applicationContext()));
-        ModuleRegistry moduleRegistry = b.t.a_2.Q(component.contextComponentFactory, component.cacheService(), component.deviceStorage(), b.t.a_2.N(component.contextComponentFactory, component.applicationContext()), b.t.a_2.K(component.contextComponentFactory));
+        PushHandler moduleRegistry = b.t.a_2.Q(component.contextComponentFactory, component.cacheService(), component.deviceStorage(), b.t.a_2.N(component.contextComponentFactory, component.applicationContext()), b.t.a_2.K(component.contextComponentFactory));
         OpenHandler openHandler = b.t.a_2.O(component.contextComponentFactory, component.applicationContext());
-        ContextComponentFactory callbackFactory = component.contextComponentFactory;
+        ContextModule callbackFactory = component.contextComponentFactory;
         ConfigApplier callbackService = b.t.a_2.z(factory, dataProvider, viewRegistry, moduleRegistry, openHandler, b.t.a_2.A(callbackFactory, b.t.a_2.C(callbackFactory, b.t.a_2.D(callbackFactory, component.cacheService()))));
         ConditionTriggerMatcher messageTriggersService = new ConditionTriggerMatcher();
         BrowserOpenerImpl openBrowserService = new BrowserOpenerImpl(component.service.getApplicationContext());

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.view.WindowManager;
 
 import app.base.BaseActivity;
-import app.provider.AppComponent;
+import com.platform.app.di.application.AppComponentImpl;
 import app.provider.webview.SimpleWebViewProvider;
-import app.di.SimpleWebViewComponent;
+import com.platform.app.di.simplewebview.SimpleWebViewComponent;
 import app.activity.ActivityStarterImpl;
 import app.keyboard.KeyboardOpenerImpl;
 import app.trigger.TriggerDispatcher;
@@ -27,7 +27,7 @@ import app.webview.history2.HistoryConfigManager;
 import app.webview.history2.PageFinishedListener;
 import app.backbutton.BackButtonManager;
 import app.backbutton.BackButtonHandler;
-import app.lifecycle.LifecycleRegistryImpl;
+import app.lifecycle.TriggerRegistrar;
 import app.lifecycle.CloseListener;
 import app.webview.UrlLoadListener;
 import app.webview.listener.PageLoadListener;
@@ -37,7 +37,7 @@ import app.callbacks.SimpleCallback;
 import app.callbacks.ActionCallback;
 import app.callbacks.EventCallback;
 import app.callbacks.OnButtonBackListener;
-import app.view.OnCreateViewListener;
+import app.views.OnCreateViewListener;
 
 import com.cucumber.app.datacucumber.config.Config;
 import com.cucumber.app.datacucumber.config.payActivityConfig.SimpleWebViewConfig;
@@ -47,6 +47,8 @@ import com.google.gson.Gson;
 import com.ludokingsproject.cupofkings.R;
 import com.simplewebview.library.SimpleWebView;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -59,11 +61,12 @@ public class SimpleWebViewActivity extends BaseActivity implements SimpleWebView
     public SimpleWebViewPresenter simpleWebViewPresenter;
     private SimpleWebViewConfig simpleWebViewConfig;
     private SimpleWebView simpleWebView;
-    private SimpleCallback onDestroyViewListener;
-    private ActionCallback onPauseViewListener;
-    private EventCallback onResumeViewListener;
+    private final List<SimpleCallback> onDestroyViewListeners = new ArrayList<>();
+    private final List<ActionCallback> onPauseViewListeners = new ArrayList<>();
+    private final List<EventCallback> onResumeViewListeners = new ArrayList<>();
     private OnButtonBackListener onButtonBackListener;
-    private OnCreateViewListener onCreateViewListener;
+    private final List<OnCreateViewListener> onCreateViewListeners = new ArrayList<>();
+    private final List<CloseListener> onCloseApplicationListeners = new ArrayList<>();
 
     @Override
     public String getLogName() {
@@ -98,13 +101,13 @@ public class SimpleWebViewActivity extends BaseActivity implements SimpleWebView
         // Gson returns null for a missing "config" or "installInfo" extra. The presenter
         // constructor dereferences config right away, so both extras are effectively required.
         PayActivityData payActivityData = new PayActivityData((new Gson()).fromJson(getIntent().getStringExtra("config"), Config.class), (new Gson()).fromJson(getIntent().getStringExtra("installInfo"), InstallInfo.class), getIntent().getStringExtra("messagingToken"), getIntent().getStringExtra("advertisingId"), getIntent().getStringExtra("countryCode"));
-        AppComponent.SimpleWebViewComponentImpl componentImpl = (AppComponent.SimpleWebViewComponentImpl) component;
-        AppComponent appComponent = componentImpl.appComponent;
+        AppComponentImpl.SimpleWebViewComponentImpl componentImpl = (AppComponentImpl.SimpleWebViewComponentImpl) component;
+        AppComponentImpl appComponent = componentImpl.appComponent;
         IdProvider idProvider = appComponent.getIdProvider();
-        AppsFlyerClient appsFlyerClient = appComponent.appsFlyerClientProvider.get();
+        AppsFlyerClient appsFlyerClient = appComponent.appsflyerServiceProvider.get();
         KeyValueStore keyValueStore = appComponent.getKeyValueStore();
         TrackerLogSink trackerLogSink = appComponent.getTrackerLogSink();
-        ConfigApplier configApplier = AppComponent.getConfigApplier(appComponent);
+        ConfigApplier configApplier = AppComponentImpl.getConfigApplier(appComponent);
         TrackerLogSink dispatcherLogSink = appComponent.getTrackerLogSink();
         KeyValueStore dispatcherStore = appComponent.getKeyValueStore();
         IdProvider dispatcherIdProvider = appComponent.getIdProvider();
@@ -135,36 +138,39 @@ public class SimpleWebViewActivity extends BaseActivity implements SimpleWebView
         BackButtonManager backButtonManager = new BackButtonManager(this, backButtonLogSink);
         Objects.requireNonNull(this, "Cannot return null from a non-@Nullable @Provides method");
         KeyValueStore applicationTriggersStore = appComponent.getKeyValueStore();
-        ConfigApplier applicationTriggersConfigApplier = AppComponent.getConfigApplier(appComponent);
-        LifecycleRegistryImpl lifecycleRegistry = new LifecycleRegistryImpl(this, applicationTriggersStore, applicationTriggersConfigApplier);
-        // Building the presenter sets onCreateViewListener. The call below therefore only works
-        // after this line.
+        ConfigApplier applicationTriggersConfigApplier = AppComponentImpl.getConfigApplier(appComponent);
+        TriggerRegistrar lifecycleRegistry = new TriggerRegistrar(this, applicationTriggersStore, applicationTriggersConfigApplier);
+        // Building the presenter adds the create listeners (the lifecycle logger's, then its own).
+        // The calls below therefore only work after this line.
         SimpleWebViewActivity_MembersInjector.injectSimpleWebViewPresenter(this,
                 new SimpleWebViewPresenter(this, idProvider, appsFlyerClient, keyValueStore, trackerLogSink, webViewTriggerBinder, urlTracker, pageTitleTracker, startUrlBuilder, lifecycleLogger, historyConfigManager, backButtonManager, lifecycleRegistry, payActivityData));
         SimpleWebViewActivity_MembersInjector.injectLoggingService(this, appComponent.getTrackerLogSink());
         // Starts configuration and the first page load. It runs after the layout-independent
-        // wiring above and after super.onCreate.
-        onCreateViewListener.OnCreateView();
+        // wiring above and after super.onCreate. Counted by index, because the presenter's listener
+        // adds the open trigger's, which then runs too.
+        for (int i = 0; i < onCreateViewListeners.size(); i++) {
+            onCreateViewListeners.get(i).OnCreateView();
+        }
     }
 
     @Override
     public void addOnCreateViewListener(OnCreateViewListener createViewListener) {
-        onCreateViewListener = createViewListener;
+        onCreateViewListeners.add(createViewListener);
     }
 
     @Override
     public void addOnPauseViewListener(ActionCallback pauseViewListener) {
-        onPauseViewListener = pauseViewListener;
+        onPauseViewListeners.add(pauseViewListener);
     }
 
     @Override
     public void addOnDestroyViewListener(SimpleCallback destroyViewListener) {
-        onDestroyViewListener = destroyViewListener;
+        onDestroyViewListeners.add(destroyViewListener);
     }
 
     @Override
     public void addOnResumeViewListener(EventCallback resumeViewListener) {
-        onResumeViewListener = resumeViewListener;
+        onResumeViewListeners.add(resumeViewListener);
     }
 
     @Override
@@ -241,6 +247,9 @@ public class SimpleWebViewActivity extends BaseActivity implements SimpleWebView
 
     @Override
     public void closeApplication() {
+        for (CloseListener closeListener : onCloseApplicationListeners) {
+            closeListener.dispatch();
+        }
         finish();
     }
 
@@ -263,25 +272,25 @@ public class SimpleWebViewActivity extends BaseActivity implements SimpleWebView
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Lifecycle listeners are optional; each callback runs after the framework's own handling.
-        if(onDestroyViewListener != null) {
-            onDestroyViewListener.onComplete();
+        // Each callback runs after the framework's own handling, in the order added.
+        for (SimpleCallback destroyViewListener : onDestroyViewListeners) {
+            destroyViewListener.onComplete();
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        if(onPauseViewListener != null) {
-            onPauseViewListener.onDismiss();
+        for (ActionCallback pauseViewListener : onPauseViewListeners) {
+            pauseViewListener.onDismiss();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if(onResumeViewListener != null) {
-            onResumeViewListener.onCancel();
+        for (EventCallback resumeViewListener : onResumeViewListeners) {
+            resumeViewListener.onCancel();
         }
     }
 
@@ -305,6 +314,7 @@ public class SimpleWebViewActivity extends BaseActivity implements SimpleWebView
 
     @Override
     public void addOnCloseApplication(CloseListener listener) {
+        onCloseApplicationListeners.add(listener);
     }
 
 }

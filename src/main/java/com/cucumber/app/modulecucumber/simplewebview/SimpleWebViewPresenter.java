@@ -14,7 +14,7 @@ import app.tracker.lifecycle.LifecycleAttachable;
 import app.tracker.log.TrackerLogSink;
 import app.storage.KeyValueStore;
 import app.deviceid.IdProvider;
-import app.view.OnCreateViewListener;
+import app.views.OnCreateViewListener;
 
 import com.cucumber.app.datacucumber.config.Config;
 import com.cucumber.app.datacucumber.config.keyboardConfig.KeyboardConfig;
@@ -116,7 +116,7 @@ public class SimpleWebViewPresenter implements OnCreateViewListener {
 
     private void show(Config config, String messagingToken, String advertisingId, InstallInfo installInfo) {
         Uri uri = startUriService.build(payActivityData.config.startUrl, new UrlBuilder.UrlParams(config, idUserService.getDeviceId(), messagingToken, advertisingId,
-                payActivityData.countryCode, appsflyerService.getUid(), installInfo, "simplewebview"));
+                appsflyerService.getUid(), payActivityData.countryCode, installInfo, "simplewebview"));
         if (config.historyConfig != null) {
             if (config.historyConfig.cache) {
                 // When a cache is present, the built start URL is not loaded.

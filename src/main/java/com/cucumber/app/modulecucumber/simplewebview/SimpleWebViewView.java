@@ -8,7 +8,7 @@ import app.webview.history2.PageFinishedListener;
 import app.webview.trigger.TriggerWebView;
 import app.tracker.lifecycle.LifecycleView;
 import app.tracker.title.TitleSource;
-import app.view.OnCreateViewListener;
+import app.views.OnCreateViewListener;
 import app.trigger.TriggerView;
 import web.url.UrlChangeSource;
 import web.url.UrlChangeListener;

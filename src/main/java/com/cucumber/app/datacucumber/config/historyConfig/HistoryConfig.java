@@ -1,10 +1,10 @@
 package com.cucumber.app.datacucumber.config.historyConfig;
 
-import c.f.e.z.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class HistoryConfig {
-    @JsonName("cache")
+    @SerializedName("cache")
     public Boolean cache;
-    @JsonName("clearHistoryTriggers")
+    @SerializedName("clearHistoryTriggers")
     public String[] clearHistoryTriggers;
 }

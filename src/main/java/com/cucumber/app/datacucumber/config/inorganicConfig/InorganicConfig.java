@@ -1,9 +1,9 @@
 package com.cucumber.app.datacucumber.config.inorganicConfig;
 
-import c.f.e.z.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class InorganicConfig {
-    @JsonName("status")
+    @SerializedName("status")
     public Boolean status;
 
     public InorganicConfig(Boolean status) {

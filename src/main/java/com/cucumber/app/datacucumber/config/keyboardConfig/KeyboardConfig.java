@@ -1,8 +1,8 @@
 package com.cucumber.app.datacucumber.config.keyboardConfig;
 
-import c.f.e.z.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class KeyboardConfig {
-    @JsonName("defaultKeyboard")
+    @SerializedName("defaultKeyboard")
     public String defaultKeyboard;
 }

@@ -1,11 +1,11 @@
 package com.cucumber.app.datacucumber.config.messageTriggers;
 
-import c.f.e.z.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class Condition {
-    @JsonName("name")
+    @SerializedName("name")
     public String name;
-    @JsonName("value")
+    @SerializedName("value")
     public String value;
 
     public Condition(String name, String value) {

@@ -1,11 +1,11 @@
 package com.cucumber.app.datacucumber.config.messageTriggers;
 
-import c.f.e.z.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class MessageTrigger {
-    @JsonName("conditions")
+    @SerializedName("conditions")
     public Condition[] conditions;
-    @JsonName("callbackName")
+    @SerializedName("callbackName")
     public String callbackName;
 
     public MessageTrigger(Condition[] conditions, String callbackName) {

@@ -1,10 +1,10 @@
 package com.cucumber.app.datacucumber.config.modifier;
 
-import c.f.e.z.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class Modifier {
-    @JsonName("address")
+    @SerializedName("address")
     public String address;
-    @JsonName("script")
+    @SerializedName("script")
     public String script;
 }

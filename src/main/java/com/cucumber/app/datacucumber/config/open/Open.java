@@ -1,12 +1,12 @@
 package com.cucumber.app.datacucumber.config.open;
 
-import c.f.e.z.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import com.cucumber.app.datacucumber.config.superUrl.SuperUrl;
 
 public class Open {
-    @JsonName("name")
+    @SerializedName("name")
     public String name;
-    @JsonName("superUrl")
+    @SerializedName("superUrl")
     public SuperUrl superUrl;
 }

@@ -1,9 +1,9 @@
 package com.cucumber.app.datacucumber.config.organicConfig;
 
-import c.f.e.z.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class AccelerometerTestConfig {
-    @JsonName("maxTime")
+    @SerializedName("maxTime")
     public Integer maxTime;
 
     public AccelerometerTestConfig(Integer maxTime) {

@@ -1,10 +1,10 @@
 package com.cucumber.app.datacucumber.config.organicConfig;
 
-import c.f.e.z.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class CountryCodeTestConfig {
-    @JsonName("allowed")
+    @SerializedName("allowed")
     public String[] allowed;
-    @JsonName("closed")
+    @SerializedName("closed")
     public String[] closed;
 }

@@ -1,15 +1,15 @@
 package com.cucumber.app.datacucumber.config.organicConfig;
 
-import c.f.e.z.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class OrganicConfig {
-    @JsonName("status")
+    @SerializedName("status")
     public Boolean status;
-    @JsonName("tests")
+    @SerializedName("tests")
     public String[] tests;
-    @JsonName("accelerometerTestConfig")
+    @SerializedName("accelerometerTestConfig")
     public AccelerometerTestConfig accelerometerTestConfig;
-    @JsonName("countryCodeTestConfig")
+    @SerializedName("countryCodeTestConfig")
     public CountryCodeTestConfig countryCodeTestConfig;
 
     public OrganicConfig(Boolean status, String[] tests, AccelerometerTestConfig accelerometerTestConfig, CountryCodeTestConfig countryCodeTestConfig) {

@@ -1,8 +1,8 @@
 package com.cucumber.app.datacucumber.config.payActivityConfig;
 
-import c.f.e.z.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class BaseWebViewConfig {
-    @JsonName("useWideViewPort")
+    @SerializedName("useWideViewPort")
     public Boolean useWideViewPort;
 }

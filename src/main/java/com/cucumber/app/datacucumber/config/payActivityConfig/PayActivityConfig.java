@@ -1,15 +1,15 @@
 package com.cucumber.app.datacucumber.config.payActivityConfig;
 
-import c.f.e.z.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class PayActivityConfig {
-    @JsonName("type")
+    @SerializedName("type")
     public String type;
-    @JsonName("easyWebViewConfig")
+    @SerializedName("easyWebViewConfig")
     public EasyWebViewConfig easyWebViewConfig;
-    @JsonName("baseWebViewConfig")
+    @SerializedName("baseWebViewConfig")
     public BaseWebViewConfig baseWebViewConfig;
-    @JsonName("simpleWebViewConfig")
+    @SerializedName("simpleWebViewConfig")
     public SimpleWebViewConfig simpleWebViewConfig;
 
     public PayActivityConfig(String type, EasyWebViewConfig easyWebViewConfig, BaseWebViewConfig baseWebViewConfig, SimpleWebViewConfig simpleWebViewConfig) {

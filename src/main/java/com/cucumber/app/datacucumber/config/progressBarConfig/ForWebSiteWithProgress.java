@@ -1,8 +1,8 @@
 package com.cucumber.app.datacucumber.config.progressBarConfig;
 
-import c.f.e.z.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class ForWebSiteWithProgress {
-    @JsonName("closeProgress")
+    @SerializedName("closeProgress")
     public int closeProgress;
 }

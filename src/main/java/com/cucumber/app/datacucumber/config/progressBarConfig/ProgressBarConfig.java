@@ -1,10 +1,10 @@
 package com.cucumber.app.datacucumber.config.progressBarConfig;
 
-import c.f.e.z.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class ProgressBarConfig {
-    @JsonName("forModification")
+    @SerializedName("forModification")
     public ForModification forModification;
-    @JsonName("forWebSiteWithProgress")
+    @SerializedName("forWebSiteWithProgress")
     public ForWebSiteWithProgress forWebSiteWithProgress;
 }

@@ -1,18 +1,18 @@
 package com.cucumber.app.datacucumber.config.property;
 
-import c.f.e.z.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import com.cucumber.app.datacucumber.config.property.platformProperty.DatabaseProperty;
 import com.cucumber.app.datacucumber.config.property.platformProperty.FacebookProperty;
 import com.cucumber.app.datacucumber.config.property.platformProperty.FirebaseProperty;
 
 public class Property {
-    @JsonName("databaseProperty")
+    @SerializedName("databaseProperty")
     public DatabaseProperty databaseProperty;
-    @JsonName("facebookProperty")
+    @SerializedName("facebookProperty")
     public FacebookProperty facebookProperty;
-    @JsonName("firebaseProperty")
+    @SerializedName("firebaseProperty")
     public FirebaseProperty firebaseProperty;
-    @JsonName("name")
+    @SerializedName("name")
     public String name;
 }

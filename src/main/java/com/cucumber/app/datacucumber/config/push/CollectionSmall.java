@@ -1,8 +1,8 @@
 package com.cucumber.app.datacucumber.config.push;
 
-import c.f.e.z.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class CollectionSmall {
-    @JsonName("texts")
+    @SerializedName("texts")
     public String[] texts;
 }

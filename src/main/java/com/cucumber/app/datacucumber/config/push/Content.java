@@ -1,12 +1,12 @@
 package com.cucumber.app.datacucumber.config.push;
 
-import c.f.e.z.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class Content {
-    @JsonName("bigPicture")
+    @SerializedName("bigPicture")
     public String bigPicture;
-    @JsonName("text")
+    @SerializedName("text")
     public String text;
-    @JsonName("title")
+    @SerializedName("title")
     public String title;
 }

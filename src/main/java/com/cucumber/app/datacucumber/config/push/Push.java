@@ -1,12 +1,12 @@
 package com.cucumber.app.datacucumber.config.push;
 
-import c.f.e.z.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class Push {
-    @JsonName("collectionBig")
+    @SerializedName("collectionBig")
     public CollectionBig collectionBig;
-    @JsonName("collectionSmall")
+    @SerializedName("collectionSmall")
     public CollectionSmall collectionSmall;
-    @JsonName("name")
+    @SerializedName("name")
     public String name;
 }

@@ -1,11 +1,11 @@
 package com.cucumber.app.datacucumber.config.superUrl;
 
-import c.f.e.z.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class Condition {
-    @JsonName("key")
+    @SerializedName("key")
     public String key;
-    @JsonName("value")
+    @SerializedName("value")
     public String value;
 
     public Condition(String key, String value) {

@@ -1,15 +1,15 @@
 package com.cucumber.app.datacucumber.config.superUrl;
 
-import c.f.e.z.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import com.cucumber.app.datacucumber.config.superUrl.urlTemplate.UrlTemplate;
 
 public class SuperUrl {
-    @JsonName("defaultUrl")
+    @SerializedName("defaultUrl")
     public UrlTemplate defaultUrl;
-    @JsonName("urlOnConditions")
+    @SerializedName("urlOnConditions")
     public UrlOnCondition[] urlOnConditions;
-    @JsonName("urlOnEvents")
+    @SerializedName("urlOnEvents")
     public UrlOnEvent[] urlOnEvents;
 
     public SuperUrl(UrlTemplate defaultUrl, UrlOnCondition[] urlOnConditions, UrlOnEvent[] urlOnEvents) {

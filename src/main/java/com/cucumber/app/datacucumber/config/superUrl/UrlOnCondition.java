@@ -1,12 +1,12 @@
 package com.cucumber.app.datacucumber.config.superUrl;
 
-import c.f.e.z.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import com.cucumber.app.datacucumber.config.superUrl.urlTemplate.UrlTemplate;
 
 public class UrlOnCondition {
-    @JsonName("conditions")
+    @SerializedName("conditions")
     public Condition[] conditions;
-    @JsonName("url")
+    @SerializedName("url")
     public UrlTemplate myUrl;
 }

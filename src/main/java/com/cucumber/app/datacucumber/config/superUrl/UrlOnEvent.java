@@ -1,12 +1,12 @@
 package com.cucumber.app.datacucumber.config.superUrl;
 
-import c.f.e.z.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import com.cucumber.app.datacucumber.config.superUrl.urlTemplate.UrlTemplate;
 
 public class UrlOnEvent {
-    @JsonName("eventName")
+    @SerializedName("eventName")
     public String eventName;
-    @JsonName("url")
+    @SerializedName("url")
     public UrlTemplate url;
 }

@@ -1,11 +1,11 @@
 package com.cucumber.app.datacucumber.config.property.platformProperty;
 
-import c.f.e.z.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class PlatformProperty {
-    @JsonName("name")
+    @SerializedName("name")
     public String name;
-    @JsonName("value")
+    @SerializedName("value")
     public String value;
 
     public PlatformProperty(String name, String value) {

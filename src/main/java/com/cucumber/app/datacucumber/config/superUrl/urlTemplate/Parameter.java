@@ -1,11 +1,11 @@
 package com.cucumber.app.datacucumber.config.superUrl.urlTemplate;
 
-import c.f.e.z.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class Parameter {
-    @JsonName("key")
+    @SerializedName("key")
     public String key;
-    @JsonName("value")
+    @SerializedName("value")
     public String value;
 
     public Parameter(String key, String value) {

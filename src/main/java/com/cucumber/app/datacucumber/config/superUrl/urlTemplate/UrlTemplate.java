@@ -1,11 +1,11 @@
 package com.cucumber.app.datacucumber.config.superUrl.urlTemplate;
 
-import c.f.e.z.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class UrlTemplate {
-    @JsonName("url")
+    @SerializedName("url")
     public String url;
-    @JsonName("parameters")
+    @SerializedName("parameters")
     public Parameter[] parameters;
 
     public UrlTemplate(String url, Parameter[] parameters) {

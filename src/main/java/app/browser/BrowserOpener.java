@@ -1,0 +1,5 @@
+package app.browser;
+
+public interface BrowserOpener {
+    void openUrl(String url);
+}

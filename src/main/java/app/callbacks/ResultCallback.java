@@ -1,0 +1,5 @@
+package app.callbacks;
+
+public interface ResultCallback<T> {
+    void onResult(T value);
+}

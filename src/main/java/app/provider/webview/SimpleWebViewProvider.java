@@ -1,0 +1,7 @@
+package app.provider.webview;
+
+import com.platform.app.di.simplewebview.SimpleWebViewComponent;
+
+public interface SimpleWebViewProvider {
+    SimpleWebViewComponent provideSimpleWebViewComponent();
+}

@@ -1,0 +1,8 @@
+package app.trigger;
+
+/**
+ * A view that loads a URL.
+ */
+public interface TriggerView {
+    void loadUrl(String url);
+}

@@ -1,0 +1,8 @@
+package app.views;
+
+/**
+ * Called once the view has been created.
+ */
+public interface OnCreateViewListener {
+    void OnCreateView();
+}

@@ -1,0 +1,26 @@
+package app.webview;
+
+import com.simplewebview.library.SimpleWebView;
+
+import app.webview.listener.PageLoadListener;
+
+/**
+ * Added when goBack reloads a URL from the own history stack. When that URL finishes loading, the
+ * WebView's history is cleared, so the next back step goes to the own stack again.
+ */
+public final class UrlLoadListener implements PageLoadListener {
+    public final SimpleWebView simpleWebView;
+    public final String url;
+
+    public UrlLoadListener(SimpleWebView simpleWebView, String url) {
+        this.simpleWebView = simpleWebView;
+        this.url = url;
+    }
+
+    @Override
+    public void onFailure(String url) {
+        if (url.equals(this.url)) {
+            simpleWebView.webView.clearHistory();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.webview.listener;
+
+public interface PageLoadListener {
+    void onFailure(String url);
+}

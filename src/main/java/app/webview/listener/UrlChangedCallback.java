@@ -1,0 +1,5 @@
+package app.webview.listener;
+
+public interface UrlChangedCallback {
+    void onUrlChanged(String oldUrl, String newUrl);
+}

@@ -1,0 +1,8 @@
+package com.cucumber.app.datacucumber.config.applicationTriggers.type;
+
+import com.google.gson.annotations.SerializedName;
+
+public class OnOpen {
+    @SerializedName("callbackName")
+    public String callbackName;
+}

@@ -1,0 +1,4 @@
+package com.platform.app.di.alarm;
+
+public class AlarmModule {
+}

@@ -1,0 +1,4 @@
+package com.platform.app.di.chrometabs;
+
+public interface ChromeCustomTabsComponent {
+}

@@ -1,0 +1,10 @@
+package com.platform.app.di.context;
+
+import android.content.Context;
+
+/**
+ * Holds the application context for the b.t.a_2 factories; each component's constructor sets it.
+ */
+public class ContextModule {
+    public Context context;
+}

@@ -1,0 +1,4 @@
+package com.platform.app.di.simplewebview;
+
+public interface SimpleWebViewComponent {
+}

@@ -1,0 +1,4 @@
+package com.platform.app.di.start;
+
+public interface StartComponent {
+}

@@ -1,0 +1,5 @@
+package com.platform.app.ui.view.listeners;
+
+public interface ReceiverListener {
+    void onReceiver();
+}

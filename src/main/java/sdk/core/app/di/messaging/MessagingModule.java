@@ -1,0 +1,4 @@
+package sdk.core.app.di.messaging;
+
+public class MessagingModule {
+}

@@ -1,0 +1,5 @@
+package web.view.easy.listener;
+
+public interface PageFinishedListener {
+    void onPageFinished(String url);
+}

@@ -1,0 +1,5 @@
+package web.view.easy.listener;
+
+public interface PageListener {
+    void onPageEvent(String url);
+}

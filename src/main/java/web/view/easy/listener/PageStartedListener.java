@@ -1,0 +1,5 @@
+package web.view.easy.listener;
+
+public interface PageStartedListener {
+    void onPageStarted(String url);
+}

@@ -1,0 +1,5 @@
+package web.view.easy.listener;
+
+public interface UrlSaveListener {
+    void onSave(String url);
+}
