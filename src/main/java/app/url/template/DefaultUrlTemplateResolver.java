@@ -69,7 +69,7 @@ public class DefaultUrlTemplateResolver implements UrlTemplateResolver {
                     // "<key,value>" keeps value only when the switch is true
                     if (
                         divSwitches.get(key).get(i).contains("<" + k + ",")
-                        & switches.get(k).contains("true")
+                        && switches.get(k).contains("true")
                     ) {
                         // Removes the angle brackets and everything up to the last comma, so
                         // "<pshr,abc>" becomes "abc".
