@@ -6,6 +6,10 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 AARS=target/aar UNPACKED=target/aar-unpacked GEN=target/generated-sources/r
+# Nothing to do when no resource, manifest or AAR is newer than the last resources package.
+if [ -f target/resources.ap_ ] && [ -d "$GEN" ] && [ -z "$(find src/main/AndroidManifest.xml src/main/res "$AARS" -newer target/resources.ap_ -print -quit)" ]; then
+  exit 0
+fi
 rm -rf "$UNPACKED" "$GEN"
 mkdir -p "$UNPACKED" "$GEN" target/classes
 
