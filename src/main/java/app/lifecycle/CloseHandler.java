@@ -24,10 +24,10 @@ public final class CloseHandler implements CloseListener {
 
     @Override
     public final void dispatch() {
-        // The first-close branch runs only while the store contains this key. The key is rewritten
-        // before the callback runs.
-        if (this.registrar.preferences.contains("FIRST_CLOSE_PATH")) {
-            this.registrar.preferences.put("FIRST_CLOSE_PATH", "");
+        // The first-close branch runs only while the key holds the empty value the start puts there.
+        // The key is rewritten before the callback runs, so the branch runs once.
+        if ("".equals(this.registrar.preferences.get("FIRST_CLOSE_PATH", String.class))) {
+            this.registrar.preferences.put("FIRST_CLOSE_PATH", "done");
             OnFirstClose firstCloseTrigger = this.triggers.onFirstClose;
             if (firstCloseTrigger != null) {
                 this.registrar.tracker.applyConfig(firstCloseTrigger.callbackName, this.callbacks, this.properties, this.events, this.pushes, this.opens, null);

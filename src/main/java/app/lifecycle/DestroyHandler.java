@@ -26,10 +26,10 @@ public final class DestroyHandler implements SimpleCallback {
 
     @Override
     public final void onComplete() {
-        // The first-destroy branch runs only while the store contains this key. The key is
-        // rewritten before the callback runs.
-        if (this.registrar.preferences.contains("FIRST_DESTROY_PATH")) {
-            this.registrar.preferences.put("FIRST_DESTROY_PATH", "");
+        // The first-destroy branch runs only while the key holds the empty value the start puts
+        // there. The key is rewritten before the callback runs, so the branch runs once.
+        if ("".equals(this.registrar.preferences.get("FIRST_DESTROY_PATH", String.class))) {
+            this.registrar.preferences.put("FIRST_DESTROY_PATH", "done");
             OnFirstClose firstDestroyTrigger = this.triggers.onFirstDestroy;
             if (firstDestroyTrigger != null) {
                 this.registrar.tracker.applyConfig(firstDestroyTrigger.callbackName, this.callbacks, this.properties, this.events, this.pushes, this.opens, null);

@@ -26,10 +26,10 @@ public final class OpenHandler implements OnCreateViewListener {
 
     @Override
     public final void OnCreateView() {
-        // The first-open branch runs only while the store contains this key. The key is rewritten
-        // before the callback runs.
-        if (this.registrar.preferences.contains("FIRST_OPEN_PATH")) {
-            this.registrar.preferences.put("FIRST_OPEN_PATH", "");
+        // The first-open branch runs only while the key holds the empty value the start puts there.
+        // The key is rewritten before the callback runs, so the branch runs once.
+        if ("".equals(this.registrar.preferences.get("FIRST_OPEN_PATH", String.class))) {
+            this.registrar.preferences.put("FIRST_OPEN_PATH", "done");
             OnFirstOpen firstOpenTrigger = this.triggers.onFirstOpen;
             if (firstOpenTrigger != null) {
                 this.registrar.tracker.applyConfig(firstOpenTrigger.callbackName, this.callbacks, this.properties, this.events, this.pushes, this.opens, null);

@@ -26,10 +26,10 @@ public final class PauseHandler implements ActionCallback {
 
     @Override
     public final void onDismiss() {
-        // The first-pause branch runs only while the store contains this key. The key is rewritten
-        // before the callback runs.
-        if (this.registrar.preferences.contains("FIRST_PAUSE_PATH")) {
-            this.registrar.preferences.put("FIRST_PAUSE_PATH", "");
+        // The first-pause branch runs only while the key holds the empty value the start puts there.
+        // The key is rewritten before the callback runs, so the branch runs once.
+        if ("".equals(this.registrar.preferences.get("FIRST_PAUSE_PATH", String.class))) {
+            this.registrar.preferences.put("FIRST_PAUSE_PATH", "done");
             OnFirstPause firstPauseTrigger = this.triggers.onFirstPause;
             if (firstPauseTrigger != null) {
                 this.registrar.tracker.applyConfig(firstPauseTrigger.callbackName, this.callbacks, this.properties, this.events, this.pushes, this.opens, null);

@@ -27,8 +27,8 @@ public final class ResumeHandler implements EventCallback {
     @Override
     public final void onCancel() {
         // The first resume is tracked with the first-resume flag
-        if (this.registrar.preferences.contains("FIRST_RESUME_PATH")) {
-            this.registrar.preferences.put("FIRST_RESUME_PATH", "");
+        if ("".equals(this.registrar.preferences.get("FIRST_RESUME_PATH", String.class))) {
+            this.registrar.preferences.put("FIRST_RESUME_PATH", "done");
             OnFirstResume firstResumeTrigger = this.triggers.onFirstResume;
             if (firstResumeTrigger != null) {
                 this.registrar.tracker.applyConfig(firstResumeTrigger.callbackName, this.callbacks, this.properties, this.events, this.pushes, this.opens, null);

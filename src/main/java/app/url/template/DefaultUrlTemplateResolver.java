@@ -61,15 +61,16 @@ public class DefaultUrlTemplateResolver implements UrlTemplateResolver {
                 for (String k : switches.keySet()) {
 
                     // The whole segment is replaced by the switch value, not just the placeholder,
-                    // e.g. "id{userId}" becomes the bare userId.
-                    if (divSwitches.get(key).get(i).contains("{" + k + "}")) {
+                    // e.g. "id{userId}" becomes the bare userId. A null value leaves the segment, which
+                    // is then dropped below.
+                    if (divSwitches.get(key).get(i).contains("{" + k + "}") && switches.get(k) != null) {
                         divSwitches.get(key).set(i, switches.get(k));
                     }
 
                     // "<key,value>" keeps value only when the switch is true
                     if (
                         divSwitches.get(key).get(i).contains("<" + k + ",")
-                        && switches.get(k).contains("true")
+                        && String.valueOf(switches.get(k)).contains("true")
                     ) {
                         // Removes the angle brackets and everything up to the last comma, so
                         // "<pshr,abc>" becomes "abc".

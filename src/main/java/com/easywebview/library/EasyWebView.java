@@ -32,9 +32,9 @@ import java.util.Stack;
  * (I) that covers modified pages, with a progress bar (J) and the floating buttons (N) on top.
  */
 public class EasyWebView extends FrameLayout {
-    // Once the page's document is parsed, the document-ready actions (L) run, then the
-    // script-ready ones (M).
-    private static final String READY_SCRIPT = "(function() {\n\tfunction ready() {\n\t\teasyWebViewL.call();\n\t\teasyWebViewM.call();\n\t}\n\tif (document.readyState === 'loading') document.addEventListener('DOMContentLoaded', ready);\n\telse ready();\n})();";
+    // Once the page's document is parsed, the document-ready actions (L) run; once the page and its
+    // scripts have loaded, the script-ready ones (M), so the overlay's check finds the progress at 100.
+    private static final String READY_SCRIPT = "(function() {\n\tif (document.readyState === 'loading') document.addEventListener('DOMContentLoaded', function() { easyWebViewL.call(); });\n\telse easyWebViewL.call();\n\tif (document.readyState === 'complete') easyWebViewM.call();\n\telse window.addEventListener('load', function() { easyWebViewM.call(); });\n})();";
 
     public static int S;
     public FrameLayout E;

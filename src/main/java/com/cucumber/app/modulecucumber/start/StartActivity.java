@@ -63,15 +63,24 @@ public class StartActivity extends BaseActivity {
     }
 
     private void onConfig(Config config) {
+        // An empty answer holds no config.
+        if (config == null) return;
         String startUrl = getIntent().getStringExtra("config.startUrl");
         if (startUrl != null) config.startUrl = new Gson().fromJson(startUrl, SuperUrl.class);
         countryCode = Locale.getDefault().getCountry();
-        advertisingId = AdvertisingIdClient.getAdvertisingIdInfo(this).getId();
         new FirebaseTopicSubscriber(store).subscribe(countryCode, Locale.getDefault().getLanguage());
-        new TokenProvider(store).fetchToken(token -> {
-            messagingToken = token;
-            requestInstallInfo(config);
-        }, error -> requestInstallInfo(config));
+        // Google's advertising-id service throws when asked on the main thread.
+        new Thread(() -> {
+            try {
+                advertisingId = AdvertisingIdClient.getAdvertisingIdInfo(getApplicationContext()).getId();
+            } catch (Exception error) {
+                Log.e("StartActivity", "No advertising id", error);
+            }
+            runOnUiThread(() -> new TokenProvider(store).fetchToken(token -> {
+                messagingToken = token;
+                requestInstallInfo(config);
+            }, error -> requestInstallInfo(config)));
+        }).start();
     }
 
     /**
@@ -126,9 +135,10 @@ public class StartActivity extends BaseActivity {
             if (!firstStart) callbacks.applyConfig("openagain", config.callbacks, config.properties, config.events, config.pushes, config.opens, null);
         }
         Class<?> screen = null;
-        if ("simplewebview".equals(config.payActivityConfig.type)) screen = SimpleWebViewActivity.class;
-        if ("easywebview".equals(config.payActivityConfig.type)) screen = EasyWebViewActivity.class;
-        if ("basewebview".equals(config.payActivityConfig.type)) screen = BaseWebViewActivity.class;
+        String type = config.payActivityConfig == null ? null : config.payActivityConfig.type;
+        if ("simplewebview".equals(type)) screen = SimpleWebViewActivity.class;
+        if ("easywebview".equals(type)) screen = EasyWebViewActivity.class;
+        if ("basewebview".equals(type)) screen = BaseWebViewActivity.class;
         if (screen == null) return;
         startActivity(new Intent(this, screen)
                 .putExtra("config", new Gson().toJson(config))
