@@ -7,8 +7,8 @@ import com.cucumber.app.datacucumber.config.property.Property;
 import java.util.Map;
 
 /**
- * Applies a named property through the tracker log: its name, followed by its database property
- * as "(name=value)" when it has one.
+ * Applies a named property through the tracker log: its name, then its database property as
+ * "name=value" when it has one.
  */
 public class PropertyHandler {
     public final TrackerLogSink log;
@@ -27,10 +27,10 @@ public class PropertyHandler {
             }
         }
         if (property != null) {
-            // One entry: two log entries written in the same millisecond share a key, so a second
-            // entry for the database property would replace the name's.
-            log.logProperty(property.databaseProperty == null ? property.name
-                    : property.name + " (" + property.databaseProperty.name + "=" + property.databaseProperty.value + ")");
+            log.logProperty(property.name);
+            if (property.databaseProperty != null) {
+                log.logProperty(property.databaseProperty.name + "=" + property.databaseProperty.value);
+            }
         }
     }
 }

@@ -59,7 +59,7 @@ public class CallbackDispatcherTest {
     @Test
     public void propertyIsLoggedWithItsDatabaseProperty() {
         apply("p", config(""));
-        assertTrue(logs().contains("property: prop (level=5)"));
+        assertTrue(logs().containsAll(java.util.Arrays.asList("property: prop", "property: level=5")));
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Writes tracker log entries to Firebase under "logs". Some values are written once per install,
@@ -28,10 +29,17 @@ public class TrackerLogger implements TrackerLogSink {
     }
 
     /**
-     * The key is deviceId:timestamp, e.g. device "abc" at 1000 ms gives logs/abc:1000. Two entries
-     * written in the same millisecond share a key, and the later one replaces the earlier.
+     * Milliseconds of the last key given out in this process.
+     */
+    private static final AtomicLong lastKeyTimestamp = new AtomicLong();
+
+    /**
+     * The key is deviceId:timestamp, e.g. device "abc" at 1000 ms gives logs/abc:1000. An entry
+     * written in the same millisecond as the one before takes the next millisecond, so no entry
+     * replaces another.
      */
     public final DatabaseReference getLogReference(long timestamp) {
+        timestamp = lastKeyTimestamp.accumulateAndGet(timestamp, (last, now) -> Math.max(now, last + 1));
         return this.database.child("logs").child(this.appInfo.getDeviceId() + ":" + timestamp);
     }
 

@@ -1,21 +1,12 @@
 package web.view.easy;
 
-import android.webkit.JavascriptInterface;
-
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The actions queued for the current page, run when the page's script calls call(). Page commits
- * empty the list (CacheClearer).
+ * empty the list (CacheClearer) on the UI thread, while the page's script runs it on its own thread.
  */
-public class ActionList {
-    public List<VoidAction> a = new ArrayList<>();
-
-    @JavascriptInterface
-    public void call() {
-        for (VoidAction action : this.a) {
-            action.call();
-        }
-    }
+public class ActionList extends ActionRegistry {
+    public List<VoidAction> a = actions = new CopyOnWriteArrayList<>();
 }

@@ -45,7 +45,6 @@ public class StartActivity extends BaseActivity {
     private AppComponentImpl appComponent;
     private KeyValueStore store;
     private boolean firstStart;
-    private boolean installInfoReceived;
     private String messagingToken;
     private String advertisingId;
     private String countryCode;
@@ -110,14 +109,15 @@ public class StartActivity extends BaseActivity {
     }
 
     public void onInstallInfo(InstallInfo installInfo, Config config) {
-        // A source may answer more than once, or after a later one.
-        if (installInfoReceived) return;
-        installInfoReceived = true;
+        // A source may answer more than once, or after a later one: the first answer is kept.
+        if (store.contains("INSTALL_INFO_PATH")) return;
         if (config.campaignConfig != null) installInfo = new CampaignInfoMapper().apply(installInfo, config.campaignConfig);
         store.put("INSTALL_INFO_PATH", installInfo);
         for (String key : new String[]{"FIRST_OPEN_PATH", "FIRST_PAUSE_PATH", "FIRST_RESUME_PATH", "FIRST_CLOSE_PATH", "FIRST_DESTROY_PATH"}) {
             store.put(key, "");
         }
+        // Set once: AlarmScheduler sets each alarm for the next 100 days.
+        if (config.alarmTriggers != null) new DailyAlarmScheduler(new AlarmScheduler(getApplicationContext())).schedule(config.alarmTriggers);
         open(config, installInfo);
     }
 
@@ -128,7 +128,6 @@ public class StartActivity extends BaseActivity {
         log.logInstallInfo(installInfo);
         log.logMessagingToken(messagingToken);
         appComponent.onesignalServiceProvider.get().tagUser(installInfo, appComponent.getIdProvider().getDeviceId(), advertisingId, countryCode);
-        if (config.alarmTriggers != null) new DailyAlarmScheduler(new AlarmScheduler(getApplicationContext())).schedule(config.alarmTriggers);
         if (config.callbacks != null) {
             ConfigApplier callbacks = AppComponentImpl.getConfigApplier(appComponent);
             if (getIntent().hasExtra("notification")) callbacks.applyConfig("pushreturn", config.callbacks, config.properties, config.events, config.pushes, config.opens, null);

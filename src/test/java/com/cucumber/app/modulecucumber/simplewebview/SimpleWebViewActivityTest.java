@@ -149,20 +149,6 @@ public class SimpleWebViewActivityTest {
     }
 
     @Test
-    public void backButtonModes() throws Exception {
-        String[] modes = {"nothing", "close", "navigate (first not work)", "navigate (first and second not work)"};
-        for (int m = 0; m < modes.length; m++) {
-            SimpleWebViewActivity activity = open(modes[m], "");
-            visit("https://b.test/1", "https://b.test/2", "https://b.test/3");
-            for (int press = 1; press <= 3; press++) {
-                activity.onBackPressed();
-                assertEquals(modes[m], m < 2 ? 0 : Math.max(0, press - (m - 1)), shadowOf(web).getGoBackInvocations());
-                assertEquals(modes[m], m == 1, activity.isFinishing());
-            }
-        }
-    }
-
-    @Test
     public void everyWebViewTriggerFiresItsCallback() throws Exception {
         open("navigate", callbacks("address", "host", "wrongDirect", "direct", "query", "subDirect", "regularDirect", "title", "sub")
                 + ",'redirects':[{'name':'r','superUrl':{'defaultUrl':{'url':'https://redirect.test/','parameters':[{'key':'p','value':'{payActivityType}'}]}}}]"

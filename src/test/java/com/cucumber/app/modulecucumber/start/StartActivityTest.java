@@ -139,7 +139,7 @@ public class StartActivityTest {
         assertNotNull(screen.getStringExtra("advertisingId"));
         assertEquals("sale", m3.tags.getString("campaign_delimiter_2"));
         assertEquals(component.getIdProvider().getDeviceId(), m3.tags.getString("idUser"));
-        assertFalse(logs().isEmpty());
+        assertTrue(logs().containsAll(List.of("advertisingId", "countryCode", "method", "messagingToken")));
         assertFalse(shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms().isEmpty());
         for (String key : List.of("FIRST_OPEN_PATH", "FIRST_PAUSE_PATH", "FIRST_RESUME_PATH", "FIRST_CLOSE_PATH", "FIRST_DESTROY_PATH",
                 "LOGGED_ADVERTISING_ID", "LOGGED_COUNTRY_CODE", "LOGGED_SOURCE_DEEP_LINK", "LOGGED_MESSAGING_TOKEN"))
