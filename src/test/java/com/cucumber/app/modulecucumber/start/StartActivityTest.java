@@ -25,6 +25,7 @@ import com.cucumber.app.modulecucumber.simplewebview.SimpleWebViewActivity;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
+import com.my.tracker.MyTracker;
 import com.ludokingsproject.cupofkings.R;
 import com.platform.app.di.application.AppComponentImpl;
 import com.simplewebview.library.SimpleWebView;
@@ -88,6 +89,7 @@ public class StartActivityTest {
     @After
     public void stop() {
         if (server != null) server.stop(0);
+        MyTracker.setDeepLink(null);
     }
 
     /** Starts StartActivity and runs the main looper (8 s of its clock) until it opens a screen. */
@@ -194,5 +196,20 @@ public class StartActivityTest {
             assertFalse(start.isFinishing());
         }
         assertTrue(store.contains("INSTALL_INFO_PATH"));
+    }
+
+    @Test
+    public void withoutTheWebTrackerAMyTrackerDeepLinkOrAppsFlyerDataGivesTheInstallInfo() throws Exception {
+        serve(config(SIMPLE, "/missing"));
+        MyTracker.setDeepLink("https://example.org/?c=1");
+        component.mytrackerServiceProvider.get().start();
+        InstallInfo info = new Gson().fromJson(start(new Intent(app, StartActivity.class)).getStringExtra("installInfo"), InstallInfo.class);
+        assertEquals("mytracker Non-organic {deepLink=https://example.org/?c=1}", info.method + " " + info.status + " " + info.info);
+
+        app.getSharedPreferences("SHARED_PREFERENCES", 0).edit().remove("INSTALL_INFO_PATH").commit();
+        store.put("appsflyer.conversionData", Map.of("af_status", "Non-organic", "campaign", "spring_sale", "is_first_launch", true));
+        component.appsflyerServiceProvider.get().start();
+        info = new Gson().fromJson(start(new Intent(app, StartActivity.class)).getStringExtra("installInfo"), InstallInfo.class);
+        assertEquals("appsflyer Non-organic true spring", info.method + " " + info.status + " " + info.info.get("is_first_launch") + " " + info.info.get("campaign_delimiter_1"));
     }
 }
