@@ -1,6 +1,7 @@
 // Stand-in for the remote config server and the web tracker (not served here): a small HTTP server on
-// 127.0.0.1 that serves stubs/app/server/sample-config.json (read from the project dir) at /config.json,
-// with "{serverPort}" in it replaced by the server's port, plus the URLs that config points at.
+// 127.0.0.1 that serves data files of stubs/app/server/ (read from the project dir), with "{serverPort}"
+// in them replaced by the server's port: sample-config.json at /config.json, and installinfo.json at
+// /installinfo, the web tracker's answer that sample config points at.
 package app.server;
 
 import com.sun.net.httpserver.HttpServer;
@@ -21,12 +22,14 @@ public final class ConfigServer {
     public static HttpServer start(int port) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         String actualPort = String.valueOf(server.getAddress().getPort());
-        String config = new String(Files.readAllBytes(Paths.get("stubs/app/server/sample-config.json")), StandardCharsets.UTF_8);
-        answer(server, "/config.json", config.replace("{serverPort}", actualPort));
-        answer(server, "/condition", "true");
-        answer(server, "/installinfo", "{\"status\":\"ok\",\"info\":{\"campaign\":\"summer\"}}");
+        answer(server, "/config.json", file("sample-config.json", actualPort));
+        answer(server, "/installinfo", file("installinfo.json", actualPort));
         server.start();
         return server;
+    }
+
+    private static String file(String name, String port) throws IOException {
+        return new String(Files.readAllBytes(Paths.get("stubs/app/server", name)), StandardCharsets.UTF_8).replace("{serverPort}", port);
     }
 
     private static void answer(HttpServer server, String path, String body) {

@@ -9,11 +9,11 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 
-import app.server.ConfigServer;
 import app.storage.KeyValueStore;
 
 import com.cucumber.app.datacucumber.config.Config;
 import com.cucumber.app.datacucumber.database.log.Log;
+import com.cucumber.app.modulecucumber.alarm.AlarmReceiverTest;
 import com.cucumber.app.modulecucumber.application.App;
 import com.cucumber.app.modulecucumber.start.StartActivity;
 import com.google.firebase.database.FirebaseDatabase;
@@ -94,15 +94,14 @@ public class CallbackDispatcherTest {
 
     @Test
     public void conditionRunsOnlyOnTrueAnswer() throws Exception {
-        HttpServer server = ConfigServer.start(0);
-        server.createContext("/false", ex -> { ex.sendResponseHeaders(200, 5); ex.getResponseBody().write("false".getBytes()); ex.close(); });
+        HttpServer server = AlarmReceiverTest.serve(0, "/true", "true", "/false", "false");
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
         try {
             apply("c", config(base + "/false"));
-            apply("c", config("http://127.0.0.1:1/condition"));
+            apply("c", config("http://127.0.0.1:1/true"));
             idle(40);
             assertFalse(store.contains("EVENT_PATH/cev"));
-            apply("c", config(base + "/condition"));
+            apply("c", config(base + "/true"));
             for (int i = 0; i < 100 && !store.contains("EVENT_PATH/cev"); i++) idle(1);
             assertTrue(store.contains("EVENT_PATH/cev"));
         } finally {

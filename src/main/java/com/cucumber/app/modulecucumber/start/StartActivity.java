@@ -103,8 +103,8 @@ public class StartActivity extends BaseActivity {
 
     private void askMyTracker(Config config) {
         appComponent.mytrackerServiceProvider.get().requestDeepLink(
-                new MyTrackerDeepLinkCallback(deepLink -> onInstallInfo(new InstallInfo(new HashMap<>(Collections.singletonMap("deepLink", deepLink.deepLink)), "mytracker", "Non-organic"), config)),
-                () -> onInstallInfo(new InstallInfo(new HashMap<>(), "mytracker", "Organic"), config),
+                new MyTrackerDeepLinkCallback(deepLink -> onInstallInfo(new InstallInfo(new HashMap<>(Collections.singletonMap("deepLink", deepLink.deepLink)), "mytracker", null), config)),
+                () -> onInstallInfo(new InstallInfo(new HashMap<>(), "mytracker", null), config),
                 ExceptionIgnorer.INSTANCE);
     }
 

@@ -32,13 +32,20 @@ import java.util.List;
 public class AlarmReceiverTest {
     /** Serves json as the app's config (R.string.config_url). */
     public static HttpServer configServer(String json) throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(),
-                Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.config_url)).getPort()), 0);
-        server.createContext("/config.json", ex -> {
-            ex.sendResponseHeaders(200, json.length());
-            ex.getResponseBody().write(json.getBytes());
-            ex.close();
-        });
+        return serve(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.config_url)).getPort(), "/config.json", json);
+    }
+
+    /** Serves each path with the body after it, on port (0: any free port). */
+    public static HttpServer serve(int port, String... pathsAndBodies) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        for (int i = 0; i < pathsAndBodies.length; i += 2) {
+            byte[] body = pathsAndBodies[i + 1].getBytes();
+            server.createContext(pathsAndBodies[i], ex -> {
+                ex.sendResponseHeaders(200, body.length);
+                ex.getResponseBody().write(body);
+                ex.close();
+            });
+        }
         server.start();
         return server;
     }

@@ -149,6 +149,18 @@ public class SimpleWebViewActivityTest {
     }
 
     @Test
+    public void pageRestoredFromOwnStackClearsTheHistoryOnlyOnce() throws Exception {
+        store.put("WEB_VIEW_LAST_URLS", new String[]{"https://a.test/1", "https://a.test/2"});
+        SimpleWebViewActivity activity = open("navigate", ",'historyConfig':{'cache':true}");
+        visit("https://a.test/2");
+        activity.onBackPressed();
+        visit("https://a.test/1", "https://a.test/3", "https://a.test/1");
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+    }
+
+    @Test
     public void everyWebViewTriggerFiresItsCallback() throws Exception {
         open("navigate", callbacks("address", "host", "wrongDirect", "direct", "query", "subDirect", "regularDirect", "title", "sub")
                 + ",'redirects':[{'name':'r','superUrl':{'defaultUrl':{'url':'https://redirect.test/','parameters':[{'key':'p','value':'{payActivityType}'}]}}}]"

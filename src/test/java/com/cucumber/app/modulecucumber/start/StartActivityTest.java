@@ -204,7 +204,7 @@ public class StartActivityTest {
         MyTracker.setDeepLink("https://example.org/?c=1");
         component.mytrackerServiceProvider.get().start();
         InstallInfo info = new Gson().fromJson(start(new Intent(app, StartActivity.class)).getStringExtra("installInfo"), InstallInfo.class);
-        assertEquals("mytracker Non-organic {deepLink=https://example.org/?c=1}", info.method + " " + info.status + " " + info.info);
+        assertEquals("mytracker null {deepLink=https://example.org/?c=1}", info.method + " " + info.status + " " + info.info);
 
         app.getSharedPreferences("SHARED_PREFERENCES", 0).edit().remove("INSTALL_INFO_PATH").commit();
         store.put("appsflyer.conversionData", Map.of("af_status", "Non-organic", "campaign", "spring_sale", "is_first_launch", true));

@@ -3,7 +3,7 @@ package sdk.core.app.services.fbutton;
 import static com.cucumber.app.modulecucumber.easywebview.EasyWebViewActivityTest.*;
 import static org.junit.Assert.*;
 
-import app.server.ConfigServer;
+import com.cucumber.app.modulecucumber.alarm.AlarmReceiverTest;
 import com.easywebview.library.EasyWebView;
 import com.sun.net.httpserver.HttpServer;
 
@@ -15,10 +15,10 @@ import org.robolectric.RobolectricTestRunner;
 public class FButtonManagerTest {
     @Test
     public void pageIsShownWithoutButtonsWhenTheCloacaSaysNoOrFails() throws Exception {
-        HttpServer server = ConfigServer.start(0);
+        HttpServer server = AlarmReceiverTest.serve(0, "/no", "no");
         try {
-            // /installinfo answers without "true"; /none is not served.
-            for (String path : new String[]{"/installinfo", "/none"}) {
+            // /no answers without "true"; /none is not served.
+            for (String path : new String[]{"/no", "/none"}) {
                 EasyWebView wv = shown(open(buttons(server, path)).get().easyWebView);
                 page(wv, START);
                 assertEquals(0, wv.N.getChildCount());
