@@ -42,15 +42,10 @@ import app.webview.history2.HistoryConfigManager;
 import app.webview.history2.PageFinishedListener;
 import app.backbutton.BackButtonManager;
 import app.lifecycle.TriggerRegistrar;
-import app.lifecycle.CloseListener;
 import app.callbacks.ResultCallback;
 import app.callbacks.StringCallback;
 import app.callbacks.StringConsumer;
-import app.callbacks.SimpleCallback;
-import app.callbacks.ActionCallback;
-import app.callbacks.EventCallback;
 import app.callbacks.OnButtonBackListener;
-import app.views.OnCreateViewListener;
 import sdk.core.app.services.fbutton.FButtonManager;
 import sdk.core.app.services.focus.HistoryStore;
 
@@ -64,9 +59,6 @@ import com.easywebview.library.EasyWebView;
 import com.google.gson.Gson;
 import com.ludokingsproject.cupofkings.R;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Hosts the EasyWebView for the presenter. The layout is inflated in setup(), which the presenter
  * calls first, before anything else reaches the web view.
@@ -75,11 +67,6 @@ public class EasyWebViewActivity extends BaseActivity implements EasyWebViewView
     public EasyWebViewPresenter easyWebViewPresenter;
     public EasyWebView easyWebView;
     private OnButtonBackListener onButtonBackListener;
-    private final List<OnCreateViewListener> onCreateViewListeners = new ArrayList<>();
-    private final List<ActionCallback> onPauseViewListeners = new ArrayList<>();
-    private final List<EventCallback> onResumeViewListeners = new ArrayList<>();
-    private final List<SimpleCallback> onDestroyViewListeners = new ArrayList<>();
-    private final List<CloseListener> onCloseApplicationListeners = new ArrayList<>();
 
     @Override
     public String getLogName() {
@@ -123,67 +110,7 @@ public class EasyWebViewActivity extends BaseActivity implements EasyWebViewView
                 new BackButtonManager(this, trackerLogSink),
                 new TriggerRegistrar(this, keyValueStore, configApplier),
                 payActivityData);
-        // By index, so the open trigger the presenter registers while this runs runs too.
-        for (int i = 0; i < onCreateViewListeners.size(); i++) {
-            onCreateViewListeners.get(i).OnCreateView();
-        }
-    }
-
-    @Override
-    public void addOnCreateViewListener(OnCreateViewListener createViewListener) {
-        onCreateViewListeners.add(createViewListener);
-    }
-
-    @Override
-    public void addOnPauseViewListener(ActionCallback pauseViewListener) {
-        onPauseViewListeners.add(pauseViewListener);
-    }
-
-    @Override
-    public void addOnDestroyViewListener(SimpleCallback destroyViewListener) {
-        onDestroyViewListeners.add(destroyViewListener);
-    }
-
-    @Override
-    public void addOnResumeViewListener(EventCallback resumeViewListener) {
-        onResumeViewListeners.add(resumeViewListener);
-    }
-
-    @Override
-    public void addOnCloseApplication(CloseListener listener) {
-        onCloseApplicationListeners.add(listener);
-    }
-
-    @Override
-    public void closeApplication() {
-        for (CloseListener listener : onCloseApplicationListeners) {
-            listener.dispatch();
-        }
-        finish();
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        for (SimpleCallback listener : onDestroyViewListeners) {
-            listener.onComplete();
-        }
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        for (ActionCallback listener : onPauseViewListeners) {
-            listener.onDismiss();
-        }
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        for (EventCallback listener : onResumeViewListeners) {
-            listener.onCancel();
-        }
+        createView();
     }
 
     @Override

@@ -28,16 +28,11 @@ import app.webview.history2.PageFinishedListener;
 import app.backbutton.BackButtonManager;
 import app.backbutton.BackButtonHandler;
 import app.lifecycle.TriggerRegistrar;
-import app.lifecycle.CloseListener;
 import app.webview.UrlLoadListener;
 import app.webview.listener.PageLoadListener;
 import app.webview.listener.UrlChangedCallback;
 import app.callbacks.StringConsumer;
-import app.callbacks.SimpleCallback;
-import app.callbacks.ActionCallback;
-import app.callbacks.EventCallback;
 import app.callbacks.OnButtonBackListener;
-import app.views.OnCreateViewListener;
 
 import com.cucumber.app.datacucumber.config.Config;
 import com.cucumber.app.datacucumber.config.payActivityConfig.SimpleWebViewConfig;
@@ -47,8 +42,6 @@ import com.google.gson.Gson;
 import com.ludokingsproject.cupofkings.R;
 import com.simplewebview.library.SimpleWebView;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Objects;
 
 /**
@@ -61,12 +54,7 @@ public class SimpleWebViewActivity extends BaseActivity implements SimpleWebView
     public SimpleWebViewPresenter simpleWebViewPresenter;
     private SimpleWebViewConfig simpleWebViewConfig;
     private SimpleWebView simpleWebView;
-    private final List<SimpleCallback> onDestroyViewListeners = new ArrayList<>();
-    private final List<ActionCallback> onPauseViewListeners = new ArrayList<>();
-    private final List<EventCallback> onResumeViewListeners = new ArrayList<>();
     private OnButtonBackListener onButtonBackListener;
-    private final List<OnCreateViewListener> onCreateViewListeners = new ArrayList<>();
-    private final List<CloseListener> onCloseApplicationListeners = new ArrayList<>();
 
     @Override
     public String getLogName() {
@@ -146,31 +134,8 @@ public class SimpleWebViewActivity extends BaseActivity implements SimpleWebView
                 new SimpleWebViewPresenter(this, idProvider, appsFlyerClient, keyValueStore, trackerLogSink, webViewTriggerBinder, urlTracker, pageTitleTracker, startUrlBuilder, lifecycleLogger, historyConfigManager, backButtonManager, lifecycleRegistry, payActivityData));
         SimpleWebViewActivity_MembersInjector.injectLoggingService(this, appComponent.getTrackerLogSink());
         // Starts configuration and the first page load. It runs after the layout-independent
-        // wiring above and after super.onCreate. Counted by index, because the presenter's listener
-        // adds the open trigger's, which then runs too.
-        for (int i = 0; i < onCreateViewListeners.size(); i++) {
-            onCreateViewListeners.get(i).OnCreateView();
-        }
-    }
-
-    @Override
-    public void addOnCreateViewListener(OnCreateViewListener createViewListener) {
-        onCreateViewListeners.add(createViewListener);
-    }
-
-    @Override
-    public void addOnPauseViewListener(ActionCallback pauseViewListener) {
-        onPauseViewListeners.add(pauseViewListener);
-    }
-
-    @Override
-    public void addOnDestroyViewListener(SimpleCallback destroyViewListener) {
-        onDestroyViewListeners.add(destroyViewListener);
-    }
-
-    @Override
-    public void addOnResumeViewListener(EventCallback resumeViewListener) {
-        onResumeViewListeners.add(resumeViewListener);
+        // wiring above and after super.onCreate.
+        createView();
     }
 
     @Override
@@ -246,14 +211,6 @@ public class SimpleWebViewActivity extends BaseActivity implements SimpleWebView
     }
 
     @Override
-    public void closeApplication() {
-        for (CloseListener closeListener : onCloseApplicationListeners) {
-            closeListener.dispatch();
-        }
-        finish();
-    }
-
-    @Override
     public void setKeyboardResizeContent() {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
@@ -267,31 +224,6 @@ public class SimpleWebViewActivity extends BaseActivity implements SimpleWebView
     public String getTitleFromPage() {
         if(simpleWebView == null) setContent();
         return simpleWebView.getTitle();
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Each callback runs after the framework's own handling, in the order added.
-        for (SimpleCallback destroyViewListener : onDestroyViewListeners) {
-            destroyViewListener.onComplete();
-        }
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        for (ActionCallback pauseViewListener : onPauseViewListeners) {
-            pauseViewListener.onDismiss();
-        }
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        for (EventCallback resumeViewListener : onResumeViewListeners) {
-            resumeViewListener.onCancel();
-        }
     }
 
     @Override
@@ -310,11 +242,6 @@ public class SimpleWebViewActivity extends BaseActivity implements SimpleWebView
         for (String url : urls) {
             simpleWebView.urlsHistory.push(url);
         }
-    }
-
-    @Override
-    public void addOnCloseApplication(CloseListener listener) {
-        onCloseApplicationListeners.add(listener);
     }
 
 }
