@@ -9,6 +9,7 @@ import com.cucumber.app.datacucumber.installInfo.InstallInfo;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 /**
  * For each configured key found in install info, adds the original value, its query-parameter
@@ -46,10 +47,13 @@ public class CampaignInfoMapper implements CampaignApplier {
                                         // 0 is Base64.DEFAULT.
                                         String sourceWithoutParam = value.substring(0, value.indexOf("?"));
                                         String encodedParam = value.substring(value.indexOf("?") + 1);
-                                        String decodedParam = new String(Base64.decode(encodedParam, 0));
+                                        // A tail that is not Base64 text is read as it stands.
+                                        try {
+                                            String decodedParam = new String(Base64.decode(encodedParam, 0));
 
-                                        value = sourceWithoutParam + "?" + decodedParam;
-                                        data.put((String) entry.getKey() + "_decode", value);
+                                            value = sourceWithoutParam + "?" + decodedParam;
+                                            data.put((String) entry.getKey() + "_decode", value);
+                                        } catch (IllegalArgumentException e) {}
                                     }
 
                                     // Each pair becomes <key>_<param>. For example, key "ref" with
@@ -74,14 +78,13 @@ public class CampaignInfoMapper implements CampaignApplier {
                             // Splits the value by the configured delimiter into numbered keys
                             Map<String, String> data = new SplitEntryMap(this, entry);
                             if (splitConfig.status) {
-                                // contains() matches the delimiter literally, while split() treats
-                                // it as a regex. Delimiters such as "." or "|" therefore behave
-                                // differently in the two calls.
+                                // The delimiter is literal in both calls, so "." or "|" split as
+                                // themselves.
                                 if (((String) entry.getValue()).contains(splitConfig.delimiter)) {
                                     // Numbering starts at 1, and trailing empty parts are dropped.
                                     // For example, "a_b_c" split on "_" gives key_delimiter_1=a,
                                     // key_delimiter_2=b and key_delimiter_3=c.
-                                    String[] split = ((String) entry.getValue()).split(splitConfig.delimiter);
+                                    String[] split = ((String) entry.getValue()).split(Pattern.quote(splitConfig.delimiter));
                                     for (int i = 0; i < split.length; i++) {
                                         String key = (String) entry.getKey() + "_delimiter_" + (i + 1);
                                         String value1 = split[i];

@@ -31,7 +31,8 @@ public class IntentOpenHandler implements OpenHandler {
         }
 
         Intent intent = new Intent(context, StartActivity.class);
-        if (open.superUrl != null) {
+        // An unknown name starts StartActivity on its own start URL, as an entry without superUrl does.
+        if (open != null && open.superUrl != null) {
             String json = new Gson().toJson(open.superUrl);
             intent.putExtra("config.startUrl", json);
         }

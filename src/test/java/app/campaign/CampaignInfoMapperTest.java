@@ -37,6 +37,9 @@ public class CampaignInfoMapperTest {
         assertNull(out.get("other_q"));
         assertNull(out.get("ref_decode"));
         assertNull(apply("{keys:['ref'],campaignTailConfig:{status:false}}", "http://s/p?a=1").get("ref_a"));
+        Map<String, String> dotted = apply("{keys:['ref'],splitConfig:{status:true,delimiter:'.'}}", "a.b");
+        assertEquals("a", dotted.get("ref_delimiter_1"));
+        assertEquals("b", dotted.get("ref_delimiter_2"));
     }
 
     @Test
@@ -45,5 +48,9 @@ public class CampaignInfoMapperTest {
         assertEquals("http://s/p?a=1&b=2", out.get("ref_decode"));
         assertEquals("2", out.get("ref_b"));
         assertEquals("http://s/p", out.get("ref_base"));
+        // a tail that is not Base64 is read as it stands
+        out = apply("{keys:['ref'],campaignTailConfig:{status:true,coding:true}}", "http://s/p?a=1&b=2");
+        assertNull(out.get("ref_decode"));
+        assertEquals("2", out.get("ref_b"));
     }
 }

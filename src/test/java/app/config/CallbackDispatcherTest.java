@@ -90,6 +90,12 @@ public class CallbackDispatcherTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(StartActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(new Gson().toJson(c.opens[0].superUrl), started.getStringExtra("config.startUrl"));
+        // an open name with no entry starts StartActivity on its own start URL
+        c.opens[0].name = "other";
+        apply("o", c);
+        started = shadowOf(app).getNextStartedActivity();
+        assertEquals(StartActivity.class.getName(), started.getComponent().getClassName());
+        assertNull(started.getStringExtra("config.startUrl"));
     }
 
     @Test

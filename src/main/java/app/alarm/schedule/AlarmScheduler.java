@@ -40,8 +40,10 @@ public class AlarmScheduler implements AlarmSetter {
                 alarmDate.setTimeInMillis(System.currentTimeMillis());
                 alarmDate.set(Calendar.HOUR_OF_DAY, hour);
                 alarmDate.set(Calendar.MINUTE, minute);
-                // Hour and minute are set before the days are added, giving day i at that time.
-                // Seconds and milliseconds keep their current values.
+                alarmDate.set(Calendar.SECOND, 0);
+                alarmDate.set(Calendar.MILLISECOND, 0);
+                // Hour and minute are set before the days are added, giving day i at that time, on
+                // the whole minute, so scheduling again gives the same request codes.
                 alarmDate.add(Calendar.DATE, i);
                 // If today's time has already passed, day 0 is skipped. For example, a 09:30 alarm
                 // requested at 10:00 gets days 1 to 99.
@@ -73,6 +75,8 @@ public class AlarmScheduler implements AlarmSetter {
             alarmDate.setTimeInMillis(System.currentTimeMillis());
             alarmDate.set(Calendar.HOUR_OF_DAY, hour);
             alarmDate.set(Calendar.MINUTE, minute);
+            alarmDate.set(Calendar.SECOND, 0);
+            alarmDate.set(Calendar.MILLISECOND, 0);
             if (alarmDate.before(now)) {
                 // If today's time has passed, the first alarm moves to tomorrow.
                 alarmDate.add(Calendar.DATE, 1);

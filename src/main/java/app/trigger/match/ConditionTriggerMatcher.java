@@ -52,8 +52,10 @@ public class ConditionTriggerMatcher implements TriggerMatcher {
                 }
             }
         }
-        // An empty trigger array makes Collections.max throw NoSuchElementException. When scores
-        // tie, HashMap order decides the winner.
+        // An empty trigger array has no winner. When scores tie, HashMap order decides the winner.
+        if (stack.isEmpty()) {
+            return null;
+        }
         HashMap.Entry<MessageTrigger, Integer> maximum = (HashMap.Entry<MessageTrigger, Integer>) Collections.max(stack.entrySet(), EntryValueComparator.INSTANCE);
         // A score of 0 passes, so a trigger with no conditions can win.
         if (maximum.getValue() < 0) {

@@ -42,7 +42,6 @@ public class UrlBuilderImpl implements UrlBuilder {
         if(superUrl.urlOnConditions != null) {
             for (UrlOnCondition conditionalUrl : superUrl.urlOnConditions) {
                 int numberOfTrueines = 0;
-                boolean missingEmpty = false;
 
                 // All conditions must hold. The first failing one breaks the loop, which leaves
                 // the count below the array length.
@@ -74,15 +73,17 @@ public class UrlBuilderImpl implements UrlBuilder {
                             }
                         }
                     } else {
-                        // A missing key expected to be EMPTY satisfies the whole condition set
-                        if (condVal.equals("EMPTY"))
-                            missingEmpty = true;
+                        // A missing key expected to be EMPTY holds, and the next condition is checked
+                        if (condVal.equals("EMPTY")) {
+                            numberOfTrueines += 1;
+                            continue;
+                        }
                         break;
                     }
                 }
 
                 // An empty conditions array always matches, since a count of 0 equals length 0.
-                if (missingEmpty || numberOfTrueines == conditionalUrl.conditions.length) {
+                if (numberOfTrueines == conditionalUrl.conditions.length) {
                     selectedUrl = conditionalUrl.myUrl;
                 }
             }

@@ -132,7 +132,9 @@ public class DefaultUrlTemplateResolver implements UrlTemplateResolver {
 
                 try {
                     url = HttpUrl.get(finalURLRaw);
-                } catch (IllegalArgumentException e) {}
+                } catch (IllegalArgumentException e) {
+                    throw new IllegalArgumentException("Not an HTTP URL: " + finalURLRaw, e);
+                }
 
                 HttpUrl.Builder builder = url.newBuilder();
                 builder.addQueryParameter(entry.getKey(), entry.getValue());

@@ -20,15 +20,20 @@ public final class QueryListener implements UrlChangeListener {
     @Override
     public void onUrlChanged(String urlWhatWas, String urlWhatIs) {
         // One listener serves every query. It reads the list from the binder on each change, so a
-        // later register replaces what it checks.
+        // later register replaces what it checks, and a later list of null checks nothing.
+        if (this.binder.triggers.queries == null) {
+            return;
+        }
         for (Query query : this.binder.triggers.queries) {
             Parameter[] parameters = query.parameters;
             // A query fires only when every one of its parameters matches the new URL.
             boolean allMatch = true;
             // An empty parameter array leaves allMatch true, so that query fires on every URL
-            // change. Only the new URL is checked, and a missing key matches a null value.
+            // change. Only the new URL is checked, and a missing key matches a null value, as every
+            // key does on a URL without a query part such as "about:blank".
             for (Parameter parameter : parameters) {
-                if (!Objects.equals(Uri.parse(urlWhatIs).getQueryParameter(parameter.key), parameter.value)) {
+                Uri uri = Uri.parse(urlWhatIs);
+                if (!Objects.equals(uri.isHierarchical() ? uri.getQueryParameter(parameter.key) : null, parameter.value)) {
                     allMatch = false;
                 }
             }

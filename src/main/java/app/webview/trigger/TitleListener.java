@@ -14,10 +14,11 @@ public final class TitleListener implements StringConsumer {
 
     @Override
     public void onFailure(String url) {
-        // Reads the title when a page finishes loading, and a null title skips all checks. Every
-        // matching entry fires, so duplicate titles dispatch more than once.
+        // Reads the title when a page finishes loading, and a null title, or a null list from a
+        // later register, skips all checks. Every matching entry fires, so duplicate titles
+        // dispatch more than once.
         String titleFromPage = this.binder.webView.getTitleFromPage();
-        if (titleFromPage != null) {
+        if (titleFromPage != null && this.binder.triggers.titles != null) {
             for (Title title : this.binder.triggers.titles) {
                 if (title.title.equals(titleFromPage)) {
                     this.binder.dispatcher.applyConfig(title.callbackName, this.binder.callbacks, this.binder.properties,

@@ -29,5 +29,6 @@ public class ConditionTriggerMatcherTest {
         assertEquals("all", match(LATER_UNTRACKED, MISMATCH, FIRST_UNTRACKED, ALL));
         assertEquals("later", match(LATER_UNTRACKED, MISMATCH, FIRST_UNTRACKED));
         assertNull(match(MISMATCH, FIRST_UNTRACKED));
+        assertNull(match());
     }
 }

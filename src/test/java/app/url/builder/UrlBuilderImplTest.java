@@ -41,8 +41,9 @@ public class UrlBuilderImplTest {
         assertEquals("d", host("u", on("a", "{key:'idUser',value:'EMPTY'}")));
         // the last matching entry wins
         assertEquals("b", host("u", exact, on("b", "{key:'countryCode',value:'DE'}"), on("c", "{key:'countryCode',value:'FR'}")));
-        // a missing key expected EMPTY satisfies the set; expected anything else it fails
-        assertEquals("a", host("u", on("a", "{key:'nokey',value:'EMPTY'},{key:'countryCode',value:'FR'}")));
+        // a missing key expected EMPTY holds, and the other conditions still count; expected anything else it fails
+        assertEquals("a", host("u", on("a", "{key:'nokey',value:'EMPTY'},{key:'countryCode',value:'DE'}")));
+        assertEquals("d", host("u", on("a", "{key:'nokey',value:'EMPTY'},{key:'countryCode',value:'FR'}")));
         assertEquals("d", host("u", on("a", "{key:'nokey',value:'x'}")));
         assertEquals("a", host("u", on("a", "")));
     }

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 
@@ -54,10 +55,17 @@ public class AlarmReceiverTest {
     @Test
     public void dailyAlarmFiresItsCallback() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        new DailyAlarmScheduler(new AlarmScheduler(app)).schedule(new Gson().fromJson(
-                "{\"everydayAtCurrentTimes\":[{\"time\":\"7:30\",\"callbackName\":\"daily\"}]}", AlarmTriggers.class));
+        AlarmTriggers daily = new Gson().fromJson(
+                "{\"everydayAtCurrentTimes\":[{\"time\":\"7:30\",\"callbackName\":\"daily\"}]}", AlarmTriggers.class);
+        new DailyAlarmScheduler(new AlarmScheduler(app)).schedule(daily);
         List<ShadowAlarmManager.ScheduledAlarm> alarms = shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms();
         assertTrue(alarms.size() >= 99);
+        // scheduling again a moment later replaces the same alarms
+        int scheduled = alarms.size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        new DailyAlarmScheduler(new AlarmScheduler(app)).schedule(daily);
+        alarms = shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms();
+        assertEquals(scheduled, alarms.size());
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(alarms.get(0).triggerAtTime);
         assertEquals(7, at.get(Calendar.HOUR_OF_DAY));

@@ -195,7 +195,7 @@ public class SimpleWebViewActivityTest {
                 + "'queries':[{'parameters':[{'key':'q','value':'1'},{'key':'r','value':'2'}],'callbackName':'query'}],"
                 + "'regularDirects':[{'oldRegular':'[','newRegular':'.*','callbackName':'broken'},"
                 + "{'oldRegular':'.*rd1$','newRegular':'.*rd2.*','callbackName':'regularDirect'}]}");
-        visit("https://addr.test/exact/", "https://wd1.test/?j=1", "https://wd2.test/", "https://x.test/?q=1&r=3", "https://x.test/rd1");
+        visit("https://addr.test/exact/", "https://wd1.test/?j=1", "https://wd2.test/", "https://x.test/?q=1&r=3", "about:blank", "https://x.test/rd1");
         assertEvents(false, "address", "wrongDirect", "query", "regularDirect");
         visit("https://x.test/rd2?q=1&r=2");
         assertEvents(true, "query", "regularDirect");
