@@ -2,10 +2,9 @@ package app.push;
 
 import android.app.Application;
 
-import c.g.m3;
-
 import com.cucumber.app.datacucumber.installInfo.InstallInfo;
 import com.ludokingsproject.cupofkings.R;
+import com.onesignal.OneSignal;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,13 +22,9 @@ public class OneSignalPushSdk implements PushSdk {
     public void initialize() {
         // The app id comes from resources, so each build flavour can supply its own.
         String oneSignalAppId = app.getApplicationContext().getResources().getString(R.string.onesignal_app_id);
-        m3.r logLevel = m3.r.VERBOSE;
-        m3.r visualLogLevel = m3.r.NONE;
-
-        m3.g_4 = logLevel;
-        m3.f = visualLogLevel;
-        m3.z(app.getApplicationContext());
-        m3.O(oneSignalAppId);
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
+        OneSignal.initWithContext(app.getApplicationContext());
+        OneSignal.setAppId(oneSignalAppId);
     }
 
     @Override
@@ -42,6 +37,6 @@ public class OneSignalPushSdk implements PushSdk {
             put("countryCode", country);
         }};
         JSONObject data = new JSONObject(tags);
-        m3.N(data, null);
+        OneSignal.sendTags(data, null);
     }
 }

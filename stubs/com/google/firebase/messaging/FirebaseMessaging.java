@@ -2,8 +2,8 @@
 // server): gives this install a token of its own and records the topics it subscribes to.
 package com.google.firebase.messaging;
 
-import c.f.a.d.l.i_2;
-import c.f.d.z.s;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -13,35 +13,23 @@ import java.util.UUID;
 public class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
     private final String token = UUID.randomUUID().toString();
-    public final Topics i = new Topics();
+    private final Set<String> topics = Collections.synchronizedSet(new LinkedHashSet<>());
 
-    /** The instance. */
-    public static FirebaseMessaging c() {
+    public static FirebaseMessaging getInstance() {
         return INSTANCE;
     }
 
-    /** The token task. */
-    public i_2 f() {
-        return new i_2(token, null);
+    public Task<String> getToken() {
+        return Tasks.forResult(token);
     }
 
-    /** Subscribes to a topic. */
-    public i_2 j(String topic) {
-        return i.p(new s(topic));
+    public Task<Void> subscribeToTopic(String topic) {
+        topics.add(topic);
+        return Tasks.forResult(null);
     }
 
     /** The topics subscribed to so far, in order. */
     public Set<String> getSubscribedTopics() {
-        return i.topics;
-    }
-
-    public static class Topics {
-        private final Set<String> topics = Collections.synchronizedSet(new LinkedHashSet<>());
-
-        /** Runs a topic operation. */
-        public i_2 p(s operation) {
-            topics.add(operation.topic);
-            return new i_2(null, null);
-        }
+        return topics;
     }
 }

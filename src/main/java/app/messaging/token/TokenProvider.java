@@ -21,10 +21,9 @@ public class TokenProvider implements TokenFetcher {
             successCallback.onResult(token);
             return;
         }
-        FirebaseMessaging messaging = FirebaseMessaging.c();
         // The listener takes the failure callback first, then the success callback, which stores
         // the fetched token for later calls.
-        messaging.f().b(new TokenTaskListener(failureCallback, (ResultCallback<String>) token -> {
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new TokenTaskListener(failureCallback, token -> {
             this.preferences.put("MESSAGING_TOKEN_PATH", token);
             successCallback.onResult(token);
         }));

@@ -2,33 +2,31 @@ package app.messaging.token;
 
 import app.callbacks.ResultCallback;
 
-import c.f.a.d.l.d_2;
-import c.f.a.d.l.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
- * When o() is false, j() goes to the failure callback. Otherwise k() is cast to String and goes to
- * the success callback.
+ * When the task failed, its exception goes to the failure callback. Otherwise its result, the token,
+ * goes to the success callback.
  */
-public final class TokenTaskListener implements d_2 {
+public final class TokenTaskListener implements OnCompleteListener<String> {
 
-    public final ResultCallback failureCallback;
-    public final ResultCallback successCallback;
+    public final ResultCallback<Exception> failureCallback;
+    public final ResultCallback<String> successCallback;
 
     @Override
-    public final void a(i_2 task) {
-        ResultCallback failureCallback = this.failureCallback;
-        ResultCallback successCallback = this.successCallback;
-        if (!task.o()) {
-            failureCallback.onResult(task.j());
+    public final void onComplete(Task<String> task) {
+        if (!task.isSuccessful()) {
+            failureCallback.onResult(task.getException());
         } else {
-            successCallback.onResult((String) task.k());
+            successCallback.onResult(task.getResult());
         }
     }
 
     /**
      * Failure comes first here, unlike in fetchToken.
      */
-    public TokenTaskListener(ResultCallback failureCallback, ResultCallback successCallback) {
+    public TokenTaskListener(ResultCallback<Exception> failureCallback, ResultCallback<String> successCallback) {
         this.failureCallback = failureCallback;
         this.successCallback = successCallback;
     }

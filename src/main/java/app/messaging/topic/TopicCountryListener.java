@@ -1,15 +1,15 @@
 package app.messaging.topic;
 
-import c.f.a.d.l.d_2;
-import c.f.a.d.l.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Empty completion handler, so the task result is ignored.
  */
-public final class TopicCountryListener implements d_2 {
+public final class TopicCountryListener implements OnCompleteListener<Void> {
     public static final TopicCountryListener INSTANCE = new TopicCountryListener();
 
     @Override
-    public final void a(i_2 task) {
+    public final void onComplete(Task<Void> task) {
     }
 }

@@ -1,15 +1,15 @@
 package app.messaging.topic;
 
-import c.f.a.d.l.d_2;
-import c.f.a.d.l.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Empty completion handler, so the task result is ignored.
  */
-public final class TopicStatusListener implements d_2 {
+public final class TopicStatusListener implements OnCompleteListener<Void> {
     public static final TopicStatusListener INSTANCE = new TopicStatusListener();
 
     @Override
-    public final void a(i_2 task) {
+    public final void onComplete(Task<Void> task) {
     }
 }

@@ -13,8 +13,6 @@ import app.appsflyer.AppsFlyerService;
 import app.mytracker.MyTrackerService;
 import app.storage.KeyValueStore;
 
-import c.g.m3;
-
 import com.cucumber.app.datacucumber.config.Config;
 import com.cucumber.app.datacucumber.database.log.Log;
 import com.cucumber.app.datacucumber.installInfo.InstallInfo;
@@ -27,6 +25,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.my.tracker.MyTracker;
 import com.ludokingsproject.cupofkings.R;
+import com.onesignal.OneSignal;
 import com.platform.app.di.application.AppComponentImpl;
 import com.simplewebview.library.SimpleWebView;
 import com.sun.net.httpserver.HttpServer;
@@ -135,12 +134,12 @@ public class StartActivityTest {
         assertEquals(store.get("MESSAGING_TOKEN_PATH", String.class), screen.getStringExtra("messagingToken"));
         assertNotNull(screen.getStringExtra("messagingToken"));
         assertEquals("US", screen.getStringExtra("countryCode"));
-        assertTrue(FirebaseMessaging.c().getSubscribedTopics().containsAll(List.of("status_en", "country_code_US", "en_US")));
+        assertTrue(FirebaseMessaging.getInstance().getSubscribedTopics().containsAll(List.of("status_en", "country_code_US", "en_US")));
 
-        assertEquals(screen.getStringExtra("advertisingId"), m3.tags.getString("advertisingId"));
+        assertEquals(screen.getStringExtra("advertisingId"), OneSignal.tags.getString("advertisingId"));
         assertNotNull(screen.getStringExtra("advertisingId"));
-        assertEquals("sale", m3.tags.getString("campaign_delimiter_2"));
-        assertEquals(component.getIdProvider().getDeviceId(), m3.tags.getString("idUser"));
+        assertEquals("sale", OneSignal.tags.getString("campaign_delimiter_2"));
+        assertEquals(component.getIdProvider().getDeviceId(), OneSignal.tags.getString("idUser"));
         assertTrue(logs().containsAll(List.of("advertisingId", "countryCode", "method", "messagingToken")));
         assertFalse(shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms().isEmpty());
         for (String key : List.of("FIRST_OPEN_PATH", "FIRST_PAUSE_PATH", "FIRST_RESUME_PATH", "FIRST_CLOSE_PATH", "FIRST_DESTROY_PATH",
