@@ -2,7 +2,7 @@ package app.campaign;
 
 import android.net.Uri;
 
-import b.t.a_2;
+import com.platform.app.di.context.ContextModuleFactories;
 
 import java.util.HashMap;
 
@@ -16,6 +16,6 @@ public final class QueryParamMap extends HashMap<String, String> {
     public QueryParamMap(String url) {
         super();
         this.url = url;
-        this.putAll(a_2.S(Uri.parse(url)));
+        this.putAll(ContextModuleFactories.queryParameters(Uri.parse(url)));
     }
 }

@@ -9,6 +9,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.cucumber.app.datacucumber.config.Config;
 import com.google.gson.Gson;
 import com.ludokingsproject.cupofkings.R;
+import com.platform.app.di.context.ContextModuleFactories;
 
 import java.util.concurrent.Executor;
 
@@ -30,7 +31,7 @@ public class ConfigFetcher {
         StringRequest request = new StringRequest(0, context.getString(R.string.config_url),
                 response -> onConfig.onResult(new Gson().fromJson(response, Config.class)),
                 error -> onError.onResult(error));
-        b.t.a_2.v(context).add(request);
+        ContextModuleFactories.requestQueue(context).add(request);
     }
 
     /**

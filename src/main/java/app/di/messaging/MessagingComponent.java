@@ -18,11 +18,11 @@ import sdk.core.app.di.messaging.MessagingModule;
  * Built for one received message. Each call creates a new service over the application context.
  */
 public class MessagingComponent {
-    public final ContextModule contextComponentFactory;
+    public final ContextModule contextModule;
     public final Service service;
 
     public MessagingComponent(MessagingModule messagingModule, ContextModule contextModule, Service service, Intent intent) {
-        this.contextComponentFactory = contextModule;
+        this.contextModule = contextModule;
         this.service = service;
         contextModule.context = service.getApplicationContext();
     }
@@ -31,19 +31,12 @@ public class MessagingComponent {
         return service.getApplicationContext();
     }
 
-    public KeyValueStore cacheService() {
+    public KeyValueStore keyValueStore() {
         return new SharedPrefsStore(applicationContext());
     }
 
-    public TrackerLogSink deviceStorage() {
-        KeyValueStore store = cacheService();
+    public TrackerLogSink trackerLogSink() {
+        KeyValueStore store = keyValueStore();
         return new TrackerLogger(new IdProvider(store), store);
-    }
-
-    /**
-     * The slot b.t.a_2.E and F take; it is the key-value store.
-     */
-    public KeyValueStore settingsStorage() {
-        return cacheService();
     }
 }

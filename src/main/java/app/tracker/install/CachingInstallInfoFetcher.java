@@ -12,6 +12,7 @@ import app.url.builder.UrlBuilder;
 import com.cucumber.app.datacucumber.config.Config;
 import com.cucumber.app.datacucumber.config.cloacaConfig.webTrackerConfig.WebTrackerConfig;
 import com.cucumber.app.datacucumber.installInfo.WebtrackerInstallInfo;
+import com.platform.app.di.context.ContextModuleFactories;
 
 import java.util.Map;
 
@@ -48,7 +49,7 @@ public class CachingInstallInfoFetcher implements InstallInfoFetcher {
         // wraps failures.
         StringRequest request = new StringRequest(0, url.toString(), new InstallInfoListener(this, webtrackerResultCallback), new InstallInfoErrorListener(errorCallback));
 
-        RequestQueue requestQueue = b.t.a_2.v(this.context);
+        RequestQueue requestQueue = ContextModuleFactories.requestQueue(this.context);
         requestQueue.add(request);
         // Starts the queue so the request is processed even if the queue was not already running.
         requestQueue.start();

@@ -3,14 +3,13 @@ package app.url.request;
 import android.content.Context;
 import android.net.Uri;
 
-import b.t.a_2;
-
 import com.android.volley.toolbox.StringRequest;
 
 import app.callbacks.ResultCallback;
 import app.url.builder.UrlBuilder;
 
 import com.cucumber.app.datacucumber.config.superUrl.SuperUrl;
+import com.platform.app.di.context.ContextModuleFactories;
 
 /**
  * Requests the URL built for each call and turns the response body into a boolean through
@@ -36,6 +35,6 @@ public class NetworkUrlFetcher implements UrlFetcher {
                 new BooleanResponseListener(resultCallback),
                 error -> errorCallback.onResult(error)
         );
-        a_2.v(this.context).add(stringRequest);
+        ContextModuleFactories.requestQueue(this.context).add(stringRequest);
     }
 }

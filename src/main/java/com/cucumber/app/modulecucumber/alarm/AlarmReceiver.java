@@ -11,6 +11,7 @@ import app.config.ConfigApplier;
 import app.tracker.log.TrackerLogSink;
 import app.remoteconfig.ConfigFetcher;
 import app.storage.KeyValueStore;
+import com.platform.app.di.context.ContextModuleFactories;
 import com.platform.app.ui.view.listeners.ReceiverListener;
 
 import java.util.Objects;
@@ -41,27 +42,27 @@ public class AlarmReceiver extends BroadcastReceiver implements AlarmView {
         AlarmModule alarmModule = new AlarmModule();
         ContextModule contextModule = new ContextModule();
         AlarmComponentImpl component = new AlarmComponentImpl(alarmModule, contextModule, context, intent, this);
-        ConfigFetcher configService = b.t.a_2.B(contextModule, component.keyValueStore());
+        ConfigFetcher configService = ContextModuleFactories.provideConfigFetcher(contextModule, component.keyValueStore());
         KeyValueStore storage = component.keyValueStore();
         TrackerLogSink loggingService = component.trackerLogSink();
         // builds the callback service from the services of the component's context module
-        ConfigApplier callbackService = b.t.a_2.z(
+        ConfigApplier callbackService = ContextModuleFactories.provideConfigApplier(
           component.contextModule,
-          b.t.a_2.P(component.contextModule, component.keyValueStore(), component.trackerLogSink(),
-            b.t.a_2.I(component.contextModule, component.context),
-            b.t.a_2.F(component.contextModule, component.apiClient())),
-          b.t.a_2.G(component.contextModule, component.keyValueStore(), component.trackerLogSink(),
-            b.t.a_2.H(component.contextModule, component.context),
-            b.t.a_2.E(component.contextModule, component.apiClient()),
-            b.t.a_2.M(component.contextModule),
-            b.t.a_2.y(component.contextModule, component.context)),
-          b.t.a_2.Q(component.contextModule, component.keyValueStore(), component.trackerLogSink(),
-            b.t.a_2.N(component.contextModule, component.context),
-            b.t.a_2.K(component.contextModule)),
-          b.t.a_2.O(component.contextModule, component.context),
-          b.t.a_2.A(component.contextModule,
-            b.t.a_2.C(component.contextModule,
-              b.t.a_2.D(component.contextModule, component.keyValueStore()))));
+          ContextModuleFactories.providePropertyHandler(component.contextModule, component.keyValueStore(), component.trackerLogSink(),
+            ContextModuleFactories.providePropertyContext(component.contextModule, component.context),
+            ContextModuleFactories.providePropertyStore(component.contextModule, component.keyValueStore())),
+          ContextModuleFactories.provideEventHandler(component.contextModule, component.keyValueStore(), component.trackerLogSink(),
+            ContextModuleFactories.provideEventContext(component.contextModule, component.context),
+            ContextModuleFactories.provideEventStore(component.contextModule, component.keyValueStore()),
+            ContextModuleFactories.provideEventModule(component.contextModule),
+            ContextModuleFactories.provideEventApplicationContext(component.contextModule, component.context)),
+          ContextModuleFactories.providePushHandler(component.contextModule, component.keyValueStore(), component.trackerLogSink(),
+            ContextModuleFactories.provideNotifier(component.contextModule, component.context),
+            ContextModuleFactories.provideRandom(component.contextModule)),
+          ContextModuleFactories.provideOpenHandler(component.contextModule, component.context),
+          ContextModuleFactories.provideConditionChecker(component.contextModule,
+            ContextModuleFactories.provideUrlFetcher(component.contextModule,
+              ContextModuleFactories.provideUrlBuilder(component.contextModule, component.keyValueStore()))));
         AlarmReceiver_MembersInjector.injectAlarmPresenter(this,
           new AlarmPresenter(this, configService, storage, loggingService, callbackService));
         onReceiverListener.onReceiver();

@@ -2,6 +2,7 @@ package com.cucumber.app.modulecucumber.messaging;
 
 import com.platform.app.di.context.ContextModule;
 import app.di.messaging.MessagingComponent;
+import com.platform.app.di.context.ContextModuleFactories;
 import sdk.core.app.di.messaging.MessagingModule;
 import app.config.ConfigApplier;
 import app.remoteconfig.ConfigFetcher;
@@ -54,19 +55,17 @@ public class MessagingFirebaseService extends FirebaseMessagingService implement
     // Builds the presenter's dependencies from the messaging component and injects it
     private void injectMembers() {
         MessagingComponent component = new MessagingComponent(new MessagingModule(), new ContextModule(), this, null);
-        KeyValueStore cacheService = component.cacheService();
-        ConfigFetcher configService = b.t.a_2.B(component.contextComponentFactory, component.cacheService());
-        ContextModule factory = component.contextComponentFactory;
-        PropertyHandler dataProvider = b.t.a_2.P(factory, component.cacheService(), component.deviceStorage(), b.t.a_2.I(component.contextComponentFactory, component.applicationContext()), b.t.a_2.F(component.contextComponentFactory, component.settingsStorage()));
-        EventHandler viewRegistry = b.t.a_2.G(component.contextComponentFactory, component.cacheService(), component.deviceStorage(), b.t.a_2.H(component.contextComponentFactory, component.applicationContext()), b.t.a_2.E(component.contextComponentFactory, component.settingsStorage()),
-                b.t.a_2.M(component.contextComponentFactory), b.t.a_2.y(component.contextComponentFactory, component.applicationContext()));
-        PushHandler moduleRegistry = b.t.a_2.Q(component.contextComponentFactory, component.cacheService(), component.deviceStorage(), b.t.a_2.N(component.contextComponentFactory, component.applicationContext()), b.t.a_2.K(component.contextComponentFactory));
-        OpenHandler openHandler = b.t.a_2.O(component.contextComponentFactory, component.applicationContext());
-        ContextModule callbackFactory = component.contextComponentFactory;
-        ConfigApplier callbackService = b.t.a_2.z(factory, dataProvider, viewRegistry, moduleRegistry, openHandler, b.t.a_2.A(callbackFactory, b.t.a_2.C(callbackFactory, b.t.a_2.D(callbackFactory, component.cacheService()))));
+        KeyValueStore keyValueStore = component.keyValueStore();
+        ConfigFetcher configService = ContextModuleFactories.provideConfigFetcher(component.contextModule, component.keyValueStore());
+        PropertyHandler propertyHandler = ContextModuleFactories.providePropertyHandler(component.contextModule, component.keyValueStore(), component.trackerLogSink(), ContextModuleFactories.providePropertyContext(component.contextModule, component.applicationContext()), ContextModuleFactories.providePropertyStore(component.contextModule, component.keyValueStore()));
+        EventHandler eventHandler = ContextModuleFactories.provideEventHandler(component.contextModule, component.keyValueStore(), component.trackerLogSink(), ContextModuleFactories.provideEventContext(component.contextModule, component.applicationContext()), ContextModuleFactories.provideEventStore(component.contextModule, component.keyValueStore()),
+                ContextModuleFactories.provideEventModule(component.contextModule), ContextModuleFactories.provideEventApplicationContext(component.contextModule, component.applicationContext()));
+        PushHandler pushHandler = ContextModuleFactories.providePushHandler(component.contextModule, component.keyValueStore(), component.trackerLogSink(), ContextModuleFactories.provideNotifier(component.contextModule, component.applicationContext()), ContextModuleFactories.provideRandom(component.contextModule));
+        OpenHandler openHandler = ContextModuleFactories.provideOpenHandler(component.contextModule, component.applicationContext());
+        ConfigApplier callbackService = ContextModuleFactories.provideConfigApplier(component.contextModule, propertyHandler, eventHandler, pushHandler, openHandler, ContextModuleFactories.provideConditionChecker(component.contextModule, ContextModuleFactories.provideUrlFetcher(component.contextModule, ContextModuleFactories.provideUrlBuilder(component.contextModule, component.keyValueStore()))));
         ConditionTriggerMatcher messageTriggersService = new ConditionTriggerMatcher();
         BrowserOpenerImpl openBrowserService = new BrowserOpenerImpl(component.service.getApplicationContext());
         MessagingFirebaseService_MembersInjector.injectMessagingPresenter(this,
-                new MessagingPresenter(this, cacheService, configService, callbackService, messageTriggersService, openBrowserService));
+                new MessagingPresenter(this, keyValueStore, configService, callbackService, messageTriggersService, openBrowserService));
     }
 }

@@ -33,11 +33,4 @@ public class AlarmComponentImpl {
         KeyValueStore store = keyValueStore();
         return new TrackerLogger(new IdProvider(store), store);
     }
-
-    /**
-     * The slot b.t.a_2.E and F take; it is the key-value store.
-     */
-    public KeyValueStore apiClient() {
-        return keyValueStore();
-    }
 }

@@ -19,6 +19,7 @@ import app.tracker.log.TrackerLogger;
 import com.platform.app.di.basewebview.BaseWebViewComponent;
 import com.platform.app.di.chrometabs.ChromeCustomTabsComponent;
 import com.platform.app.di.context.ContextModule;
+import com.platform.app.di.context.ContextModuleFactories;
 import com.platform.app.di.easywebview.EasyWebViewComponent;
 import com.platform.app.di.simplewebview.SimpleWebViewComponent;
 import com.platform.app.di.start.StartComponent;
@@ -76,22 +77,22 @@ public class AppComponentImpl implements AppComponent {
      */
     public static ConfigApplier getConfigApplier(AppComponentImpl c) {
         ContextModule m = c.contextModule;
-        return b.t.a_2.z(m,
-                b.t.a_2.P(m, c.getKeyValueStore(), c.getTrackerLogSink(),
-                        b.t.a_2.I(m, c.getContext()),
-                        b.t.a_2.F(m, c.getKeyValueStore())),
-                b.t.a_2.G(m, c.getKeyValueStore(), c.getTrackerLogSink(),
-                        b.t.a_2.H(m, c.getContext()),
-                        b.t.a_2.E(m, c.getKeyValueStore()),
-                        b.t.a_2.M(m),
-                        b.t.a_2.y(m, c.getContext())),
-                b.t.a_2.Q(m, c.getKeyValueStore(), c.getTrackerLogSink(),
-                        b.t.a_2.N(m, c.getContext()),
-                        b.t.a_2.K(m)),
-                b.t.a_2.O(m, c.getContext()),
-                b.t.a_2.A(m,
-                        b.t.a_2.C(m,
-                                b.t.a_2.D(m, c.getKeyValueStore()))));
+        return ContextModuleFactories.provideConfigApplier(m,
+                ContextModuleFactories.providePropertyHandler(m, c.getKeyValueStore(), c.getTrackerLogSink(),
+                        ContextModuleFactories.providePropertyContext(m, c.getContext()),
+                        ContextModuleFactories.providePropertyStore(m, c.getKeyValueStore())),
+                ContextModuleFactories.provideEventHandler(m, c.getKeyValueStore(), c.getTrackerLogSink(),
+                        ContextModuleFactories.provideEventContext(m, c.getContext()),
+                        ContextModuleFactories.provideEventStore(m, c.getKeyValueStore()),
+                        ContextModuleFactories.provideEventModule(m),
+                        ContextModuleFactories.provideEventApplicationContext(m, c.getContext())),
+                ContextModuleFactories.providePushHandler(m, c.getKeyValueStore(), c.getTrackerLogSink(),
+                        ContextModuleFactories.provideNotifier(m, c.getContext()),
+                        ContextModuleFactories.provideRandom(m)),
+                ContextModuleFactories.provideOpenHandler(m, c.getContext()),
+                ContextModuleFactories.provideConditionChecker(m,
+                        ContextModuleFactories.provideUrlFetcher(m,
+                                ContextModuleFactories.provideUrlBuilder(m, c.getKeyValueStore()))));
     }
 
     public class BaseWebViewComponentImpl implements BaseWebViewComponent {

@@ -3,7 +3,7 @@ package com.platform.app.di.context;
 import android.content.Context;
 
 /**
- * Holds the application context for the b.t.a_2 factories; each component's constructor sets it.
+ * Holds the application context for ContextModuleFactories; each component's constructor sets it.
  */
 public class ContextModule {
     public Context context;

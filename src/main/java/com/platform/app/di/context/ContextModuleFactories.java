@@ -1,4 +1,4 @@
-package b.t;
+package com.platform.app.di.context;
 
 import android.content.Context;
 import android.net.Uri;
@@ -25,7 +25,6 @@ import app.url.template.DefaultUrlTemplateResolver;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
-import com.platform.app.di.context.ContextModule;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,84 +32,85 @@ import java.util.Random;
 
 /**
  * Factories that build the callback dispatcher and its collaborators from a context module.
- * I, F, H, E, M and y stand for analytics services this app does not have: they hand back what
- * they are given, and P and G do not use it.
+ * The property and event context, store and module factories stand for analytics services this app
+ * does not have: they hand back what they are given, and the property and event handler factories do
+ * not use it.
  */
-public final class a_2 {
+public final class ContextModuleFactories {
     private static RequestQueue requestQueue;
 
-    public static ConfigApplier z(ContextModule m, PropertyHandler propertyHandler, EventHandler eventHandler, PushHandler pushHandler, OpenHandler openHandler, ConditionChecker conditionChecker) {
+    public static ConfigApplier provideConfigApplier(ContextModule m, PropertyHandler propertyHandler, EventHandler eventHandler, PushHandler pushHandler, OpenHandler openHandler, ConditionChecker conditionChecker) {
         return new CallbackDispatcher(propertyHandler, eventHandler, pushHandler, openHandler, conditionChecker);
     }
 
-    public static PropertyHandler P(ContextModule m, KeyValueStore store, TrackerLogSink log, Context i, KeyValueStore f) {
+    public static PropertyHandler providePropertyHandler(ContextModule m, KeyValueStore store, TrackerLogSink log, Context propertyContext, KeyValueStore propertyStore) {
         return new PropertyHandler(log);
     }
 
-    public static EventHandler G(ContextModule m, KeyValueStore store, TrackerLogSink log, Context h, KeyValueStore e, ContextModule mm, Context y) {
+    public static EventHandler provideEventHandler(ContextModule m, KeyValueStore store, TrackerLogSink log, Context eventContext, KeyValueStore eventStore, ContextModule eventModule, Context eventApplicationContext) {
         return new EventHandler(store, log);
     }
 
-    public static PushHandler Q(ContextModule m, KeyValueStore store, TrackerLogSink log, Notifier notifier, Random random) {
+    public static PushHandler providePushHandler(ContextModule m, KeyValueStore store, TrackerLogSink log, Notifier notifier, Random random) {
         return new PushHandler(notifier, random);
     }
 
-    public static OpenHandler O(ContextModule m, Context context) {
+    public static OpenHandler provideOpenHandler(ContextModule m, Context context) {
         return new IntentOpenHandler(context);
     }
 
-    public static ConditionChecker A(ContextModule m, UrlFetcher fetcher) {
+    public static ConditionChecker provideConditionChecker(ContextModule m, UrlFetcher fetcher) {
         return new ConditionChecker(fetcher);
     }
 
-    public static UrlFetcher C(ContextModule m, UrlBuilder urlBuilder) {
+    public static UrlFetcher provideUrlFetcher(ContextModule m, UrlBuilder urlBuilder) {
         return new NetworkUrlFetcher(m.context, urlBuilder);
     }
 
-    public static UrlBuilder D(ContextModule m, KeyValueStore store) {
+    public static UrlBuilder provideUrlBuilder(ContextModule m, KeyValueStore store) {
         return new UrlBuilderImpl(store, new IdProvider(store), new DefaultUrlTemplateResolver());
     }
 
-    public static ConfigFetcher B(ContextModule m, KeyValueStore store) {
+    public static ConfigFetcher provideConfigFetcher(ContextModule m, KeyValueStore store) {
         return new ConfigFetcher(m.context);
     }
 
-    public static Notifier N(ContextModule m, Context context) {
+    public static Notifier provideNotifier(ContextModule m, Context context) {
         return new ReminderNotifier(context);
     }
 
-    public static Random K(ContextModule m) {
+    public static Random provideRandom(ContextModule m) {
         return new Random();
     }
 
-    public static Context I(ContextModule m, Context context) {
+    public static Context providePropertyContext(ContextModule m, Context context) {
         return context;
     }
 
-    public static KeyValueStore F(ContextModule m, KeyValueStore store) {
+    public static KeyValueStore providePropertyStore(ContextModule m, KeyValueStore store) {
         return store;
     }
 
-    public static Context H(ContextModule m, Context context) {
+    public static Context provideEventContext(ContextModule m, Context context) {
         return context;
     }
 
-    public static KeyValueStore E(ContextModule m, KeyValueStore store) {
+    public static KeyValueStore provideEventStore(ContextModule m, KeyValueStore store) {
         return store;
     }
 
-    public static ContextModule M(ContextModule m) {
+    public static ContextModule provideEventModule(ContextModule m) {
         return m;
     }
 
-    public static Context y(ContextModule m, Context context) {
+    public static Context provideEventApplicationContext(ContextModule m, Context context) {
         return context;
     }
 
     /**
      * Each query parameter of uri with its first value.
      */
-    public static Map<String, String> S(Uri uri) {
+    public static Map<String, String> queryParameters(Uri uri) {
         Map<String, String> map = new HashMap<>();
         for (String name : uri.getQueryParameterNames()) {
             map.put(name, uri.getQueryParameter(name));
@@ -121,7 +121,7 @@ public final class a_2 {
     /**
      * One request queue for the whole process, made over the application context.
      */
-    public static synchronized RequestQueue v(Context context) {
+    public static synchronized RequestQueue requestQueue(Context context) {
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(context.getApplicationContext());
         }
