@@ -14,11 +14,11 @@ public class ModifierStartListenerTest {
     @Test
     public void modifiersRunOnlyOnDocumentsHoldingTheirAddress() {
         EasyWebView wv = open("'modifiers':[{'address':'e.org/m','script':'m()'},{'address':'/m1','script':'n()'}]").get().easyWebView;
-        wv.G.onPageCommitVisible(wv.F, "https://e.org/m1");
-        wv.G.onPageCommitVisible(wv.F, "https://e.org/other");
+        wv.webViewClient.onPageCommitVisible(wv.webView, "https://e.org/m1");
+        wv.webViewClient.onPageCommitVisible(wv.webView, "https://e.org/other");
         ready(wv, "https://e.org/other");
         assertFalse(lastScript(wv).matches("[mn]\\(\\)"));
-        wv.G.onPageCommitVisible(wv.F, "https://e.org/m1");
+        wv.webViewClient.onPageCommitVisible(wv.webView, "https://e.org/m1");
         ready(wv, "https://e.org/m1");
         assertEquals("n()", lastScript(wv));
     }

@@ -7,18 +7,18 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
 public class BaseWebView extends FrameLayout {
-    public WebView E;
+    public WebView webView;
 
     public BaseWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        E = new WebView(context);
-        addView(E);
+        webView = new WebView(context);
+        addView(webView);
     }
 
     public void setup(Boolean useWideViewPort) {
-        E.getSettings().setJavaScriptEnabled(true);
-        E.getSettings().setDomStorageEnabled(true);
-        E.getSettings().setUseWideViewPort(useWideViewPort);
-        E.setWebViewClient(new WebViewClient());
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.getSettings().setUseWideViewPort(useWideViewPort);
+        webView.setWebViewClient(new WebViewClient());
     }
 }

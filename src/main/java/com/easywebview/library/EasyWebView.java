@@ -28,74 +28,73 @@ import java.util.List;
 import java.util.Stack;
 
 /**
- * The page (F) in a frame (E) that stays hidden until the first page finished, under an overlay
- * (I) that covers modified pages, with a progress bar (J) and the floating buttons (N) on top.
+ * The page in a frame that stays hidden until the first page finished, under an overlay that covers
+ * modified pages, with a progress bar and the floating buttons on top.
  */
 public class EasyWebView extends FrameLayout {
-    // Once the page's document is parsed, the document-ready actions (L) run; once the page and its
-    // scripts have loaded, the script-ready ones (M), so the overlay's check finds the progress at 100.
+    // Once the page's document is parsed, the document-ready actions run; once the page and its
+    // scripts have loaded, the script-ready ones, so the overlay's check finds the progress at 100.
     private static final String READY_SCRIPT = "(function() {\n\tif (document.readyState === 'loading') document.addEventListener('DOMContentLoaded', function() { easyWebViewL.call(); });\n\telse easyWebViewL.call();\n\tif (document.readyState === 'complete') easyWebViewM.call();\n\telse window.addEventListener('load', function() { easyWebViewM.call(); });\n})();";
 
-    public static int S;
-    public FrameLayout E;
-    public WebView F;
-    public EasyWebViewClient G;
-    public ProgressChromeClient H;
-    public View I;
-    public ProgressBar J;
-    public int K;
-    public ActionList L = new ActionList();
-    public ActionList M = new ActionList();
-    public LinearLayout N;
-    public PageFinishedListener P;
-    public PageFinishedListener Q;
-    public UrlChangedListener R;
+    public FrameLayout pageFrame;
+    public WebView webView;
+    public EasyWebViewClient webViewClient;
+    public ProgressChromeClient chromeClient;
+    public View overlay;
+    public ProgressBar progressBar;
+    public int progress;
+    public ActionList documentReadyActions = new ActionList();
+    public ActionList scriptReadyActions = new ActionList();
+    public LinearLayout buttonsLayout;
+    public PageFinishedListener loadStartListener;
+    public PageFinishedListener pageFinishedHandler;
+    public UrlChangedListener urlChangeRemover;
     public Stack<String> urlsHistory = new Stack<>();
     public int selectors;
 
     public EasyWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        E = new FrameLayout(context);
-        E.setVisibility(INVISIBLE);
-        F = new WebView(context);
-        E.addView(F);
-        I = new View(context);
-        I.setBackgroundColor(Color.WHITE);
-        I.setAlpha(0.0f);
-        E.addView(I);
-        addView(E);
-        J = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
-        J.setVisibility(GONE);
-        addView(J, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
-        N = new LinearLayout(context);
-        N.setOrientation(LinearLayout.VERTICAL);
-        addView(N, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
-        G = new EasyWebViewClient(context);
-        H = new ProgressChromeClient(context);
-        P = new LoadStartListener(this);
-        G.onPageFinishedListeners.add(P);
+        pageFrame = new FrameLayout(context);
+        pageFrame.setVisibility(INVISIBLE);
+        webView = new WebView(context);
+        pageFrame.addView(webView);
+        overlay = new View(context);
+        overlay.setBackgroundColor(Color.WHITE);
+        overlay.setAlpha(0.0f);
+        pageFrame.addView(overlay);
+        addView(pageFrame);
+        progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
+        progressBar.setVisibility(GONE);
+        addView(progressBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
+        buttonsLayout = new LinearLayout(context);
+        buttonsLayout.setOrientation(LinearLayout.VERTICAL);
+        addView(buttonsLayout, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
+        webViewClient = new EasyWebViewClient(context);
+        chromeClient = new ProgressChromeClient(context);
+        loadStartListener = new LoadStartListener(this);
+        webViewClient.onPageFinishedListeners.add(loadStartListener);
         // Each page starts without floating buttons; the pages named by a button add it again.
-        G.onPageStartedListeners.add(url -> N.removeAllViews());
-        G.pageCommitListeners.add(new CacheClearer(this));
+        webViewClient.onPageStartedListeners.add(url -> buttonsLayout.removeAllViews());
+        webViewClient.pageCommitListeners.add(new CacheClearer(this));
         // Posted, so the actions the other commit listeners queue are in place before it runs.
-        G.pageCommitListeners.add(url -> post(() -> F.evaluateJavascript(READY_SCRIPT, null)));
-        F.getSettings().setJavaScriptEnabled(true);
-        F.getSettings().setDomStorageEnabled(true);
-        F.addJavascriptInterface(L, "easyWebViewL");
-        F.addJavascriptInterface(M, "easyWebViewM");
-        F.setWebViewClient(G);
-        F.setWebChromeClient(H);
+        webViewClient.pageCommitListeners.add(url -> post(() -> webView.evaluateJavascript(READY_SCRIPT, null)));
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.addJavascriptInterface(documentReadyActions, "easyWebViewL");
+        webView.addJavascriptInterface(scriptReadyActions, "easyWebViewM");
+        webView.setWebViewClient(webViewClient);
+        webView.setWebChromeClient(chromeClient);
     }
 
     public void setup(Boolean useWideViewPort) {
-        F.getSettings().setUseWideViewPort(useWideViewPort);
+        webView.getSettings().setUseWideViewPort(useWideViewPort);
     }
 
     /**
      * Runs the listener on the UI thread once the current page's scripts are ready.
      */
-    public void q(ScriptListener listener) {
-        M.a.add(new ViewPostAction(this, listener));
+    public void addOnScriptReady(ScriptListener listener) {
+        scriptReadyActions.actions.add(new ViewPostAction(this, listener));
     }
 
     /**
@@ -106,8 +105,8 @@ public class EasyWebView extends FrameLayout {
         ActionRegistry registry = new ActionRegistry();
         registry.actions.add(action);
         String name = "easyWebViewSelector" + selectors++;
-        F.addJavascriptInterface(registry, name);
-        G.onPageFinishedListeners.add(url -> F.evaluateJavascript("if (document.querySelector('" + selector + "')) " + name + ".call();", null));
+        webView.addJavascriptInterface(registry, name);
+        webViewClient.onPageFinishedListeners.add(url -> webView.evaluateJavascript("if (document.querySelector('" + selector + "')) " + name + ".call();", null));
     }
 
     /**
@@ -115,7 +114,7 @@ public class EasyWebView extends FrameLayout {
      */
     public String[] getUrlsFromHistory() {
         List<String> urls = new ArrayList<>(urlsHistory);
-        WebBackForwardList list = F.copyBackForwardList();
+        WebBackForwardList list = webView.copyBackForwardList();
         for (int i = 0; i <= list.getCurrentIndex(); i++) {
             urls.add(list.getItemAtIndex(i).getUrl());
         }

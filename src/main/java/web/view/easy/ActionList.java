@@ -1,6 +1,5 @@
 package web.view.easy;
 
-import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -8,5 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * empty the list (CacheClearer) on the UI thread, while the page's script runs it on its own thread.
  */
 public class ActionList extends ActionRegistry {
-    public List<VoidAction> a = actions = new CopyOnWriteArrayList<>();
+    public ActionList() {
+        actions = new CopyOnWriteArrayList<>();
+    }
 }

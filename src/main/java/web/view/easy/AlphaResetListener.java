@@ -9,7 +9,7 @@ public final class AlphaResetListener implements PageStartedListener {
 
     @Override
     public final void onPageStarted(String url) {
-        this.webView.I.setAlpha(1.0f);
+        this.webView.overlay.setAlpha(1.0f);
     }
 
     public AlphaResetListener(EasyWebView webView) {

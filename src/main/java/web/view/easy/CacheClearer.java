@@ -9,9 +9,8 @@ public final class CacheClearer implements PageCommitListener {
 
     @Override
     public final void onPageCommit(String url) {
-        EasyWebView webView = this.webView;
-        webView.L.a.clear();
-        webView.M.a.clear();
+        webView.documentReadyActions.actions.clear();
+        webView.scriptReadyActions.actions.clear();
     }
 
     public CacheClearer(EasyWebView webView) {

@@ -12,10 +12,8 @@ public final class DelayedHideTask implements ScriptListener {
 
     @Override
     public final void onScriptReady() {
-        EasyWebView easyWebView = this.webView;
-        int i = this.delay;
         Handler handler = new Handler();
-        handler.postDelayed(new HideProgressRunnable(easyWebView), (long) i);
+        handler.postDelayed(new HideProgressRunnable(webView), delay);
     }
 
     public DelayedHideTask(EasyWebView webView, int delay) {

@@ -10,8 +10,7 @@ public final class DelayedPostAction implements PageCommitListener {
 
     @Override
     public final void onPageCommit(String url) {
-        EasyWebView webView = this.webView;
-        webView.q(new DelayedHideTask(webView, this.delay));
+        webView.addOnScriptReady(new DelayedHideTask(webView, this.delay));
     }
 
     public DelayedPostAction(EasyWebView webView, int delay) {

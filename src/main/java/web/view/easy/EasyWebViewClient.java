@@ -34,55 +34,55 @@ public class EasyWebViewClient extends WebViewClient {
     }
 
     public void removePageFinishedListener(PageFinishedListener pageFinishedListener) {
-        Integer num = null;
+        Integer index = null;
         for (int i = 0; i < this.onPageFinishedListeners.size(); i++) {
             if (this.onPageFinishedListeners.get(i) == pageFinishedListener) {
-                num = Integer.valueOf(i);
+                index = Integer.valueOf(i);
             }
         }
-        if (num != null) {
+        if (index != null) {
             // The index is unboxed, so remove(int) drops the listener at that position.
-            this.onPageFinishedListeners.remove(num.intValue());
+            this.onPageFinishedListeners.remove(index.intValue());
         }
     }
 
     // The listener lists are walked over copies, because UrlChangeRemover and the page-finished
     // handlers remove themselves while they run.
     @Override
-    public void doUpdateVisitedHistory(WebView webView, String str, boolean z) {
+    public void doUpdateVisitedHistory(WebView webView, String url, boolean isReload) {
         if (!this.currentUrl.equals(webView.getUrl())) {
             for (UrlChangedListener urlChangedListener : new ArrayList<>(this.urlChangedListeners)) {
                 urlChangedListener.onUrlChanged(this.currentUrl, webView.getUrl());
             }
             this.currentUrl = webView.getUrl();
         }
-        super.doUpdateVisitedHistory(webView, str, z);
+        super.doUpdateVisitedHistory(webView, url, isReload);
     }
 
     @Override
-    public void onPageCommitVisible(WebView webView, String str) {
-        super.onPageCommitVisible(webView, str);
+    public void onPageCommitVisible(WebView webView, String url) {
+        super.onPageCommitVisible(webView, url);
         for (PageCommitListener pageCommitListener : this.pageCommitListeners) {
-            pageCommitListener.onPageCommit(str);
+            pageCommitListener.onPageCommit(url);
         }
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
-        super.onPageFinished(webView, str);
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
         Iterator<PageFinishedListener> it = new ArrayList<>(this.onPageFinishedListeners).iterator();
         while (it.hasNext()) {
-            it.next().onPageFinished(str);
+            it.next().onPageFinished(url);
         }
         Iterator<UrlSaveListener> it2 = this.pageFinishedObservers.iterator();
         while (it2.hasNext()) {
-            it2.next().onSave(str);
+            it2.next().onSave(url);
         }
     }
 
     @Override
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        super.onPageStarted(webView, str, bitmap);
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+        super.onPageStarted(webView, url, favicon);
         if (!this.currentUrl.equals(webView.getUrl())) {
             for (UrlChangedListener urlChangedListener : new ArrayList<>(this.urlChangedListeners)) {
                 urlChangedListener.onUrlChanged(this.currentUrl, webView.getUrl());
@@ -91,67 +91,67 @@ public class EasyWebViewClient extends WebViewClient {
         }
         Iterator<PageStartedListener> it = this.onPageStartedListeners.iterator();
         while (it.hasNext()) {
-            it.next().onPageStarted(str);
+            it.next().onPageStarted(url);
         }
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+    public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
         if (!this.currentUrl.equals(webView.getUrl())) {
             for (UrlChangedListener urlChangedListener : new ArrayList<>(this.urlChangedListeners)) {
                 urlChangedListener.onUrlChanged(this.currentUrl, webView.getUrl());
             }
             this.currentUrl = webView.getUrl();
         }
-        if (Objects.equals(webResourceRequest.getUrl().getHost(), "play.google.com")) {
+        if (Objects.equals(request.getUrl().getHost(), "play.google.com")) {
             try {
-                this.context.startActivity(new Intent("android.intent.action.VIEW", webResourceRequest.getUrl()));
+                this.context.startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
                 return true;
             } catch (Exception e) {
-                Toast.makeText(this.context, "Application not found", 0).show();
+                Toast.makeText(this.context, "Application not found", Toast.LENGTH_SHORT).show();
                 return true;
             }
         }
-        if (Objects.equals(webResourceRequest.getUrl().getScheme(), "http") || Objects.equals(webResourceRequest.getUrl().getScheme(), "https")) {
-            webView.loadUrl(webResourceRequest.getUrl().toString());
+        if (Objects.equals(request.getUrl().getScheme(), "http") || Objects.equals(request.getUrl().getScheme(), "https")) {
+            webView.loadUrl(request.getUrl().toString());
             return true;
         }
         try {
-            this.context.startActivity(new Intent("android.intent.action.VIEW", webResourceRequest.getUrl()));
+            this.context.startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
             return true;
         } catch (Exception e2) {
-            Toast.makeText(this.context, "Application not found", 0).show();
+            Toast.makeText(this.context, "Application not found", Toast.LENGTH_SHORT).show();
             return true;
         }
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         if (!this.currentUrl.equals(webView.getUrl())) {
             for (UrlChangedListener urlChangedListener : new ArrayList<>(this.urlChangedListeners)) {
                 urlChangedListener.onUrlChanged(this.currentUrl, webView.getUrl());
             }
             this.currentUrl = webView.getUrl();
         }
-        if (Objects.equals(Uri.parse(str).getHost(), "play.google.com")) {
+        if (Objects.equals(Uri.parse(url).getHost(), "play.google.com")) {
             try {
-                this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 return true;
             } catch (Exception e) {
-                Toast.makeText(this.context, "Application not found", 0).show();
+                Toast.makeText(this.context, "Application not found", Toast.LENGTH_SHORT).show();
                 return true;
             }
         }
-        if (!Objects.equals(Uri.parse(str).getScheme(), "http") && !Objects.equals(Uri.parse(str).getScheme(), "https")) {
+        if (!Objects.equals(Uri.parse(url).getScheme(), "http") && !Objects.equals(Uri.parse(url).getScheme(), "https")) {
             try {
-                this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 return true;
             } catch (Exception e2) {
-                Toast.makeText(this.context, "Application not found", 0).show();
+                Toast.makeText(this.context, "Application not found", Toast.LENGTH_SHORT).show();
                 return true;
             }
         }
-        webView.loadUrl(str);
+        webView.loadUrl(url);
         return true;
     }
 }

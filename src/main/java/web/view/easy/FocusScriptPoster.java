@@ -10,9 +10,7 @@ public final class FocusScriptPoster implements VoidAction {
 
     @Override
     public final void call() {
-        EasyWebView easyWebView = this.webView;
-        WebViewHistoryHolder webViewHistoryHolder = this.sessionHolder;
-        easyWebView.post(new FocusScriptRunnable(webViewHistoryHolder));
+        webView.post(new FocusScriptRunnable(sessionHolder));
     }
 
     public FocusScriptPoster(EasyWebView webView, WebViewHistoryHolder sessionHolder) {

@@ -7,7 +7,6 @@ import com.cucumber.app.datacucumber.config.focus.Focus;
 import app.focus.FocusController;
 import app.focus.FocusRequest;
 import app.focus.IgnoreResultCallback;
-import app.util.StringHelper;
 import app.webview.history.WebViewHistoryHolder;
 
 public final class FocusScriptRunnable implements Runnable {
@@ -18,7 +17,7 @@ public final class FocusScriptRunnable implements Runnable {
         FocusRequest request = (FocusRequest) this.sessionHolder.historyStore;
         FocusController controller = request.controller;
         Focus focus = request.focus;
-        controller.webView.evaluateJavascript(StringHelper.finish(StringHelper.start("(function() {\n\t$('body').bind('click',function(){\n\t\t$('"), focus.selector, "').focus();\n\t\t$(this).unbind('click', arguments.callee);\n\t});\n})();"), IgnoreResultCallback.INSTANCE);
+        controller.webView.evaluateJavascript("(function() {\n\t$('body').bind('click',function(){\n\t\t$('" + focus.selector + "').focus();\n\t\t$(this).unbind('click', arguments.callee);\n\t});\n})();", IgnoreResultCallback.INSTANCE);
         Runnable clickOnWebViewAction = controller.webView::clickOnWebView;
         new Handler().postDelayed(clickOnWebViewAction, 100);
     }

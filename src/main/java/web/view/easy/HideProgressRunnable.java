@@ -7,9 +7,8 @@ public final class HideProgressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        EasyWebView webView = this.webView;
-        if (webView.K >= 100) {
-            webView.I.setAlpha(0.0f);
+        if (webView.progress >= 100) {
+            webView.overlay.setAlpha(0.0f);
         }
     }
 

@@ -10,10 +10,8 @@ public final class HistoryClearListener implements PageFinishedListener {
 
     @Override
     public final void onPageFinished(String finishedUrl) {
-        EasyWebView webView = this.webView;
-        String url = this.url;
         if (finishedUrl.equals(url)) {
-            webView.F.clearHistory();
+            webView.webView.clearHistory();
         }
     }
 

@@ -7,11 +7,9 @@ public final class LoadFinishedRegistrar implements Runnable {
 
     @Override
     public final void run() {
-        EasyWebView webView = this.webView;
-        EasyWebViewClient easyWebViewClient = webView.G;
         PageFinishedHandler pageFinishedHandler = new PageFinishedHandler(webView);
-        easyWebViewClient.onPageFinishedListeners.add(pageFinishedHandler);
-        webView.Q = pageFinishedHandler;
+        webView.webViewClient.onPageFinishedListeners.add(pageFinishedHandler);
+        webView.pageFinishedHandler = pageFinishedHandler;
     }
 
     public LoadFinishedRegistrar(EasyWebView webView) {

@@ -1,5 +1,7 @@
 package web.view.easy;
 
+import android.view.View;
+
 import com.easywebview.library.EasyWebView;
 
 import web.view.easy.listener.PageFinishedListener;
@@ -9,13 +11,11 @@ public final class LoadStartListener implements PageFinishedListener {
 
     @Override
     public final void onPageFinished(String url) {
-        EasyWebView webView = this.webView;
-        webView.E.setVisibility(0);
-        EasyWebViewClient easyWebViewClient = webView.G;
+        webView.pageFrame.setVisibility(View.VISIBLE);
         UrlChangeRemover urlChangeRemover = new UrlChangeRemover(webView);
-        easyWebViewClient.urlChangedListeners.add(urlChangeRemover);
-        webView.R = urlChangeRemover;
-        webView.G.removePageFinishedListener(webView.P);
+        webView.webViewClient.urlChangedListeners.add(urlChangeRemover);
+        webView.urlChangeRemover = urlChangeRemover;
+        webView.webViewClient.removePageFinishedListener(webView.loadStartListener);
     }
 
     public LoadStartListener(EasyWebView webView) {

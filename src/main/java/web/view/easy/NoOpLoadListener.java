@@ -1,7 +1,5 @@
 package web.view.easy;
 
-import com.easywebview.library.EasyWebView;
-
 import web.view.easy.listener.PageListener;
 
 public final class NoOpLoadListener implements PageListener {
@@ -9,7 +7,5 @@ public final class NoOpLoadListener implements PageListener {
 
     @Override
     public final void onPageEvent(String url) {
-        // Only reads the static field; the value is not used.
-        int ignored = EasyWebView.S;
     }
 }

@@ -9,9 +9,8 @@ public final class PageFinishedHandler implements PageFinishedListener {
 
     @Override
     public final void onPageFinished(String url) {
-        EasyWebView webView = this.webView;
-        webView.F.setAlpha(1.0f);
-        webView.G.removePageFinishedListener(webView.Q);
+        webView.webView.setAlpha(1.0f);
+        webView.webViewClient.removePageFinishedListener(webView.pageFinishedHandler);
     }
 
     public PageFinishedHandler(EasyWebView webView) {

@@ -1,5 +1,7 @@
 package web.view.easy;
 
+import android.view.View;
+
 import com.easywebview.library.EasyWebView;
 
 import web.view.easy.listener.ProgressListener;
@@ -9,18 +11,17 @@ public final class ProgressBarUpdater implements ProgressListener {
 
     @Override
     public final void onProgressChanged(int oldProgress, int newProgress) {
-        EasyWebView webView = this.webView;
-        webView.J.setProgress(newProgress);
-        webView.J.setAlpha((150.0f - ((float) newProgress)) / 100.0f);
+        webView.progressBar.setProgress(newProgress);
+        webView.progressBar.setAlpha((150.0f - newProgress) / 100.0f);
         if (newProgress < 100) {
-            if (webView.J.getVisibility() == 8) {
-                webView.J.setVisibility(0);
+            if (webView.progressBar.getVisibility() == View.GONE) {
+                webView.progressBar.setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
-        if (webView.J.getVisibility() == 0) {
-            webView.J.setVisibility(8);
+        if (webView.progressBar.getVisibility() == View.VISIBLE) {
+            webView.progressBar.setVisibility(View.GONE);
         }
     }
 

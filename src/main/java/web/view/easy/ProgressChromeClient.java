@@ -17,11 +17,11 @@ public class ProgressChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void onProgressChanged(WebView webView, int i) {
-        super.onProgressChanged(webView, i);
+    public void onProgressChanged(WebView webView, int newProgress) {
+        super.onProgressChanged(webView, newProgress);
         for (ProgressListener progressListener : this.progressListeners) {
-            progressListener.onProgressChanged(this.lastProgress, i);
+            progressListener.onProgressChanged(this.lastProgress, newProgress);
         }
-        this.lastProgress = i;
+        this.lastProgress = newProgress;
     }
 }

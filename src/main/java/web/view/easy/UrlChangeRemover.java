@@ -11,12 +11,11 @@ public final class UrlChangeRemover implements UrlChangedListener {
 
     @Override
     public final void onUrlChanged(String oldUrl, String newUrl) {
-        EasyWebView webView = this.webView;
         Handler handler = new Handler();
         LoadFinishedRegistrar loadFinishedRunnable = new LoadFinishedRegistrar(webView);
         handler.postDelayed(loadFinishedRunnable, 10);
-        EasyWebViewClient client = webView.G;
-        UrlChangedListener listener = webView.R;
+        EasyWebViewClient client = webView.webViewClient;
+        UrlChangedListener listener = webView.urlChangeRemover;
         Integer matchIndex = null;
         for (int i = 0; i < client.urlChangedListeners.size(); i++) {
             if (client.urlChangedListeners.get(i) == listener) {

@@ -10,9 +10,7 @@ public final class ViewPostAction implements VoidAction {
 
     @Override
     public final void call() {
-        EasyWebView easyWebView = this.webView;
-        ScriptListener scriptListener = this.action;
-        easyWebView.post(scriptListener::onScriptReady);
+        webView.post(action::onScriptReady);
     }
 
     public ViewPostAction(EasyWebView webView, ScriptListener action) {

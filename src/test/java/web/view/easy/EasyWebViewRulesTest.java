@@ -19,25 +19,25 @@ public class EasyWebViewRulesTest {
     @Test
     public void overlayStaysWhileTheProgressIsBelow100() {
         EasyWebView wv = open("'progressBarConfig':{'forModification':{'delay':0}}").get().easyWebView;
-        wv.G.onPageStarted(wv.F, START, null);
-        wv.H.onProgressChanged(wv.F, 99);
+        wv.webViewClient.onPageStarted(wv.webView, START, null);
+        wv.chromeClient.onProgressChanged(wv.webView, 99);
         ready(wv, START);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        assertEquals(1f, wv.I.getAlpha(), 0);
+        assertEquals(1f, wv.overlay.getAlpha(), 0);
     }
 
     @Test
     public void oneShotPageListenersRemoveThemselves() {
         EasyWebView wv = open("'focuses':null").get().easyWebView;
         page(wv, START);
-        assertFalse(wv.G.onPageFinishedListeners.contains(wv.P));
-        int finished = wv.G.onPageFinishedListeners.size(), changed = wv.G.urlChangedListeners.size();
+        assertFalse(wv.webViewClient.onPageFinishedListeners.contains(wv.loadStartListener));
+        int finished = wv.webViewClient.onPageFinishedListeners.size(), changed = wv.webViewClient.urlChangedListeners.size();
         for (String url : new String[]{"https://e.org/1", "https://e.org/2"}) {
             page(wv, url);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
         page(wv, "https://e.org/3");
-        assertEquals(finished, wv.G.onPageFinishedListeners.size());
-        assertEquals(changed - 1, wv.G.urlChangedListeners.size());
+        assertEquals(finished, wv.webViewClient.onPageFinishedListeners.size());
+        assertEquals(changed - 1, wv.webViewClient.urlChangedListeners.size());
     }
 }

@@ -80,7 +80,7 @@ public class BaseWebViewActivity extends AppCompatActivity implements BaseWebVie
       baseWebView = findViewById(R.id.baseWebView);
       baseWebView.setup(baseWebViewConfig.useWideViewPort);
     }
-    baseWebView.E.loadUrl(url);
+    baseWebView.webView.loadUrl(url);
   }
 
   @Override

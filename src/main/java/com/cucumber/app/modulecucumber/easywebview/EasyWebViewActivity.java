@@ -129,32 +129,32 @@ public class EasyWebViewActivity extends BaseActivity implements EasyWebViewView
     @Override
     public void loadUrl(String url) {
         // Callers may be on any thread; WebView calls must run on the UI thread.
-        runOnUiThread(() -> easyWebView.F.loadUrl(url));
+        runOnUiThread(() -> easyWebView.webView.loadUrl(url));
     }
 
     @Override
     public void setProgressBarConfig(ProgressBarConfig progressBarConfig) {
         if (progressBarConfig.forWebSiteWithProgress != null) {
-            easyWebView.H.progressListeners.add(new ProgressBarUpdater(easyWebView));
+            easyWebView.chromeClient.progressListeners.add(new ProgressBarUpdater(easyWebView));
         }
         // Each page is covered from its start until its scripts are ready, the delay has passed
         // and the progress has reached 100.
         if (progressBarConfig.forModification != null) {
-            easyWebView.H.progressListeners.add(new ProgressUpdater(easyWebView));
-            easyWebView.G.onPageStartedListeners.add(new AlphaResetListener(easyWebView));
-            easyWebView.G.pageCommitListeners.add(new DelayedPostAction(easyWebView, progressBarConfig.forModification.delay));
+            easyWebView.chromeClient.progressListeners.add(new ProgressUpdater(easyWebView));
+            easyWebView.webViewClient.onPageStartedListeners.add(new AlphaResetListener(easyWebView));
+            easyWebView.webViewClient.pageCommitListeners.add(new DelayedPostAction(easyWebView, progressBarConfig.forModification.delay));
         }
     }
 
     @Override
     public void addOnDocumentStartListener(StringCallback callback) {
         // A document starts when its page commits, after the page's earlier actions were cleared.
-        easyWebView.G.pageCommitListeners.add(callback::onResult);
+        easyWebView.webViewClient.pageCommitListeners.add(callback::onResult);
     }
 
     @Override
     public void addOnDocumentReady(ModifierReadyCallback callback) {
-        easyWebView.L.a.add(new ViewPostAction(easyWebView, callback::onDocumentReady));
+        easyWebView.documentReadyActions.actions.add(new ViewPostAction(easyWebView, callback::onDocumentReady));
     }
 
     @Override
@@ -164,70 +164,70 @@ public class EasyWebViewActivity extends BaseActivity implements EasyWebViewView
 
     @Override
     public void evaluateJavascript(String s, ResultCallback<String> resultCallback) {
-        easyWebView.F.evaluateJavascript(s, resultCallback::onResult);
+        easyWebView.webView.evaluateJavascript(s, resultCallback::onResult);
     }
 
     @Override
     public void clickOnWebView() {
         // A tap in the middle of the page, which the focus script turns into a focus.
         long time = SystemClock.uptimeMillis();
-        float x = easyWebView.F.getWidth() / 2f;
-        float y = easyWebView.F.getHeight() / 2f;
-        easyWebView.F.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        easyWebView.F.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, y, 0));
+        float x = easyWebView.webView.getWidth() / 2f;
+        float y = easyWebView.webView.getHeight() / 2f;
+        easyWebView.webView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        easyWebView.webView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Override
     public void setFButtonOnThisPage(ButtonConfig config) {
         Button button = new Button(this);
         button.setText(config.text);
-        button.setOnClickListener(v -> easyWebView.F.loadUrl(config.url));
-        easyWebView.N.addView(button);
+        button.setOnClickListener(v -> easyWebView.webView.loadUrl(config.url));
+        easyWebView.buttonsLayout.addView(button);
     }
 
     @Override
     public void addOnUrlChangeListener(UrlChangeListener callback) {
-        easyWebView.G.urlChangedListeners.add(callback::onUrlChanged);
+        easyWebView.webViewClient.urlChangedListeners.add(callback::onUrlChanged);
     }
 
     @Override
     public void addOnPageFinishLoadListener(StringConsumer callback) {
-        easyWebView.G.onPageFinishedListeners.add(callback::onFailure);
+        easyWebView.webViewClient.onPageFinishedListeners.add(callback::onFailure);
     }
 
     @Override
     public void addOnPageFinishedLoadListener(PageFinishedListener pageFinishedListener) {
         // Runs after the page-finish listeners, so the history it reads is complete.
-        easyWebView.G.pageFinishedObservers.add(pageFinishedListener::onPageFinished);
+        easyWebView.webViewClient.pageFinishedObservers.add(pageFinishedListener::onPageFinished);
     }
 
     @Override
     public String getTitleFromPage() {
-        return easyWebView.F.getTitle();
+        return easyWebView.webView.getTitle();
     }
 
     @Override
     public boolean canGoBack() {
-        return easyWebView.F.canGoBack() || easyWebView.urlsHistory.size() > 0;
+        return easyWebView.webView.canGoBack() || easyWebView.urlsHistory.size() > 0;
     }
 
     @Override
     public void goBack() {
         // The WebView's own history first; the restored stack once that history is empty.
-        if (easyWebView.F.canGoBack()) {
-            easyWebView.F.goBack();
+        if (easyWebView.webView.canGoBack()) {
+            easyWebView.webView.goBack();
         } else if (easyWebView.urlsHistory.size() > 0) {
             String url = easyWebView.urlsHistory.pop();
-            easyWebView.F.loadUrl(url);
+            easyWebView.webView.loadUrl(url);
             // Once it finished, the page left behind goes out of the WebView's history.
-            easyWebView.G.onPageFinishedListeners.add(new HistoryClearListener(easyWebView, url));
+            easyWebView.webViewClient.onPageFinishedListeners.add(new HistoryClearListener(easyWebView, url));
         }
     }
 
     @Override
     public void clearHistory() {
         easyWebView.urlsHistory.clear();
-        easyWebView.F.clearHistory();
+        easyWebView.webView.clearHistory();
     }
 
     @Override

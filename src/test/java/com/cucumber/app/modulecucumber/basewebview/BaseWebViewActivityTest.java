@@ -27,7 +27,7 @@ public class BaseWebViewActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), BaseWebViewActivity.class).putExtra("config", config)
                         .putExtra("installInfo", "{\"info\":{},\"method\":\"appsflyer\",\"status\":\"Organic\"}")
                         .putExtra("messagingToken", "token").putExtra("advertisingId", "ad").putExtra("countryCode", "DE")).setup().get();
-        WebView web = ((BaseWebView) activity.findViewById(R.id.baseWebView)).E;
+        WebView web = ((BaseWebView) activity.findViewById(R.id.baseWebView)).webView;
         Uri uri = Uri.parse(shadowOf(web).getLastLoadedUrl());
         assertEquals("example.org", uri.getHost());
         assertEquals("basewebview", uri.getQueryParameter("t"));

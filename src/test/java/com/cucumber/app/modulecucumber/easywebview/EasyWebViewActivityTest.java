@@ -57,28 +57,28 @@ public class EasyWebViewActivityTest {
     }
 
     public static String loaded(EasyWebView wv) {
-        return shadowOf(wv.F).getLastLoadedUrl();
+        return shadowOf(wv.webView).getLastLoadedUrl();
     }
 
     public static String lastScript(EasyWebView wv) {
-        return shadowOf(wv.F).getLastEvaluatedJavascript();
+        return shadowOf(wv.webView).getLastEvaluatedJavascript();
     }
 
     /** Document start (commit) and document ready, as the WebView and the page report them. */
     public static void ready(EasyWebView wv, String url) {
-        wv.G.onPageCommitVisible(wv.F, url);
+        wv.webViewClient.onPageCommitVisible(wv.webView, url);
         idle();
-        wv.L.call();
-        wv.M.call();
+        wv.documentReadyActions.call();
+        wv.scriptReadyActions.call();
         idle();
     }
 
     /** A whole page load: start, document start and ready, finish. */
     public static void page(EasyWebView wv, String url) {
-        wv.F.loadUrl(url);
-        wv.G.onPageStarted(wv.F, url, null);
+        wv.webView.loadUrl(url);
+        wv.webViewClient.onPageStarted(wv.webView, url, null);
         ready(wv, url);
-        wv.G.onPageFinished(wv.F, url);
+        wv.webViewClient.onPageFinished(wv.webView, url);
         idle();
     }
 
@@ -100,7 +100,7 @@ public class EasyWebViewActivityTest {
         EasyWebView wv = open(config).get().easyWebView;
         assertEquals(START, loaded(wv));
         for (String url : new String[]{"https://e.org/a", "https://e.org/b", "https://e.org/c"})
-            shadowOf(wv.F).pushEntryToHistory(url);
+            shadowOf(wv.webView).pushEntryToHistory(url);
         page(wv, "https://e.org/c");
         // The next run restores the stored history and goes back through it.
         EasyWebViewActivity activity = open(config).get();
@@ -126,15 +126,15 @@ public class EasyWebViewActivityTest {
         assertEquals(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE,
                 activity.getWindow().getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST);
         assertTrue(logs().contains("log: EasyWebViewView.onCreate"));
-        wv.F.loadUrl("https://e.org/go");
-        wv.G.onPageStarted(wv.F, "https://e.org/go", null);
+        wv.webView.loadUrl("https://e.org/go");
+        wv.webViewClient.onPageStarted(wv.webView, "https://e.org/go", null);
         idle();
         assertTrue(logs().contains("url: https://e.org/go"));
         assertEquals("https://e.org/r", loaded(wv));
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getBooleanExtra("whitepage", false));
         assertTrue(shadowOf((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
-        wv.G.onPageFinished(wv.F, "https://e.org/r");
-        assertTrue(logs().contains("title: " + wv.F.getTitle()));
+        wv.webViewClient.onPageFinished(wv.webView, "https://e.org/r");
+        assertTrue(logs().contains("title: " + wv.webView.getTitle()));
         c.pause();
         assertTrue(logs().contains("event: paused"));
         activity.onBackPressed();
@@ -145,33 +145,33 @@ public class EasyWebViewActivityTest {
     @Test
     public void progressBarFollowsProgressAndOverlayCoversModifiedPagesForTheDelay() {
         EasyWebView wv = open("'progressBarConfig':{'forWebSiteWithProgress':{}}").get().easyWebView;
-        wv.H.onProgressChanged(wv.F, 30);
-        assertEquals(View.VISIBLE, wv.J.getVisibility());
-        assertEquals(30, wv.J.getProgress());
-        wv.H.onProgressChanged(wv.F, 100);
-        assertEquals(View.GONE, wv.J.getVisibility());
+        wv.chromeClient.onProgressChanged(wv.webView, 30);
+        assertEquals(View.VISIBLE, wv.progressBar.getVisibility());
+        assertEquals(30, wv.progressBar.getProgress());
+        wv.chromeClient.onProgressChanged(wv.webView, 100);
+        assertEquals(View.GONE, wv.progressBar.getVisibility());
 
         wv = open("'progressBarConfig':{'forModification':{'delay':500}}").get().easyWebView;
-        wv.G.onPageStarted(wv.F, START, null);
-        assertEquals(1f, wv.I.getAlpha(), 0);
-        wv.H.onProgressChanged(wv.F, 100);
+        wv.webViewClient.onPageStarted(wv.webView, START, null);
+        assertEquals(1f, wv.overlay.getAlpha(), 0);
+        wv.chromeClient.onProgressChanged(wv.webView, 100);
         ready(wv, START);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(499));
-        assertEquals(1f, wv.I.getAlpha(), 0);
+        assertEquals(1f, wv.overlay.getAlpha(), 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
-        assertEquals(0f, wv.I.getAlpha(), 0);
+        assertEquals(0f, wv.overlay.getAlpha(), 0);
     }
 
     @Test
     public void modifierScriptRunsOnceTheDocumentIsReadyAndIsLogged() {
         EasyWebView wv = open("'modifiers':[{'address':'e.org/m','script':'mod()'}]").get().easyWebView;
-        wv.G.onPageCommitVisible(wv.F, "https://e.org/m1");
+        wv.webViewClient.onPageCommitVisible(wv.webView, "https://e.org/m1");
         idle();
         assertNotEquals("mod()", lastScript(wv));
-        wv.L.call();
+        wv.documentReadyActions.call();
         idle();
         assertEquals("mod()", lastScript(wv));
-        shadowOf(wv.F).getLastEvaluatedJavascriptCallback().onReceiveValue("null");
+        shadowOf(wv.webView).getLastEvaluatedJavascriptCallback().onReceiveValue("null");
         assertTrue(logs().contains("modification: e.org/m"));
     }
 
@@ -181,7 +181,7 @@ public class EasyWebViewActivityTest {
         assertEquals("true", store().get("focuses", String.class));
         page(wv, START);
         assertEquals("if (document.querySelector('#b')) easyWebViewSelector1.call();", lastScript(wv));
-        ((ActionRegistry) shadowOf(wv.F).getJavascriptInterface("easyWebViewSelector0")).call();
+        ((ActionRegistry) shadowOf(wv.webView).getJavascriptInterface("easyWebViewSelector0")).call();
         idle();
         assertTrue(lastScript(wv).contains("$('#in').focus();"));
         open("'focuses':null");
@@ -223,16 +223,16 @@ public class EasyWebViewActivityTest {
             assertNull(loaded(wv));
             let.countDown();
             shown(wv);
-            assertEquals(View.INVISIBLE, wv.E.getVisibility());
+            assertEquals(View.INVISIBLE, wv.pageFrame.getVisibility());
             page(wv, START);
-            assertEquals(View.VISIBLE, wv.E.getVisibility());
-            assertEquals(1, wv.N.getChildCount());
-            Button button = (Button) wv.N.getChildAt(0);
+            assertEquals(View.VISIBLE, wv.pageFrame.getVisibility());
+            assertEquals(1, wv.buttonsLayout.getChildCount());
+            Button button = (Button) wv.buttonsLayout.getChildAt(0);
             assertEquals("Pay", button.getText().toString());
             button.performClick();
             assertEquals("https://e.org/pay", loaded(wv));
             page(wv, "https://e.org/pay");
-            assertEquals(0, wv.N.getChildCount());
+            assertEquals(0, wv.buttonsLayout.getChildCount());
         } finally {
             server.stop(0);
         }
@@ -244,15 +244,15 @@ public class EasyWebViewActivityTest {
         EasyWebViewActivity activity = open("'historyConfig':{'cache':true}").get();
         EasyWebView wv = activity.easyWebView;
         for (String url : new String[]{"https://e.org/b", "https://e.org/x", "https://e.org/y"})
-            shadowOf(wv.F).pushEntryToHistory(url);
+            shadowOf(wv.webView).pushEntryToHistory(url);
         activity.onBackPressed();
         // The restored stack, then the WebView's list up to the current page.
         assertArrayEquals(new String[]{"https://e.org/a", "https://e.org/b", "https://e.org/x"}, activity.getLastUrls());
         activity.onBackPressed();
         activity.onBackPressed();
         assertEquals("https://e.org/a", loaded(wv));
-        assertFalse(shadowOf(wv.F).wasClearHistoryCalled());
-        wv.G.onPageFinished(wv.F, "https://e.org/a");
-        assertTrue(shadowOf(wv.F).wasClearHistoryCalled());
+        assertFalse(shadowOf(wv.webView).wasClearHistoryCalled());
+        wv.webViewClient.onPageFinished(wv.webView, "https://e.org/a");
+        assertTrue(shadowOf(wv.webView).wasClearHistoryCalled());
     }
 }

@@ -21,7 +21,7 @@ public class FButtonManagerTest {
             for (String path : new String[]{"/no", "/none"}) {
                 EasyWebView wv = shown(open(buttons(server, path)).get().easyWebView);
                 page(wv, START);
-                assertEquals(0, wv.N.getChildCount());
+                assertEquals(0, wv.buttonsLayout.getChildCount());
             }
         } finally {
             server.stop(0);
