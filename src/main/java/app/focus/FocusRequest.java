@@ -2,9 +2,9 @@ package app.focus;
 
 import com.cucumber.app.datacucumber.config.focus.Focus;
 
-import sdk.core.app.services.focus.HistoryStore;
+import sdk.core.app.services.focus.FocusTarget;
 
-public class FocusRequest implements HistoryStore {
+public class FocusRequest implements FocusTarget {
     public final FocusController controller;
     public final Focus focus;
 

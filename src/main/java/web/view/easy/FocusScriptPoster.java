@@ -2,19 +2,19 @@ package web.view.easy;
 
 import com.easywebview.library.EasyWebView;
 
-import app.webview.history.WebViewHistoryHolder;
+import app.focus.FocusTargetHolder;
 
 public final class FocusScriptPoster implements VoidAction {
     public final EasyWebView webView;
-    public final WebViewHistoryHolder sessionHolder;
+    public final FocusTargetHolder targetHolder;
 
     @Override
     public final void call() {
-        webView.post(new FocusScriptRunnable(sessionHolder));
+        webView.post(new FocusScriptRunnable(targetHolder));
     }
 
-    public FocusScriptPoster(EasyWebView webView, WebViewHistoryHolder sessionHolder) {
+    public FocusScriptPoster(EasyWebView webView, FocusTargetHolder targetHolder) {
         this.webView = webView;
-        this.sessionHolder = sessionHolder;
+        this.targetHolder = targetHolder;
     }
 }

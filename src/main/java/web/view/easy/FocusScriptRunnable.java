@@ -7,14 +7,14 @@ import com.cucumber.app.datacucumber.config.focus.Focus;
 import app.focus.FocusController;
 import app.focus.FocusRequest;
 import app.focus.IgnoreResultCallback;
-import app.webview.history.WebViewHistoryHolder;
+import app.focus.FocusTargetHolder;
 
 public final class FocusScriptRunnable implements Runnable {
-    public final WebViewHistoryHolder sessionHolder;
+    public final FocusTargetHolder targetHolder;
 
     @Override
     public final void run() {
-        FocusRequest request = (FocusRequest) this.sessionHolder.historyStore;
+        FocusRequest request = (FocusRequest) this.targetHolder.target;
         FocusController controller = request.controller;
         Focus focus = request.focus;
         controller.webView.evaluateJavascript("(function() {\n\t$('body').bind('click',function(){\n\t\t$('" + focus.selector + "').focus();\n\t\t$(this).unbind('click', arguments.callee);\n\t});\n})();", IgnoreResultCallback.INSTANCE);
@@ -22,7 +22,7 @@ public final class FocusScriptRunnable implements Runnable {
         new Handler().postDelayed(clickOnWebViewAction, 100);
     }
 
-    public FocusScriptRunnable(WebViewHistoryHolder sessionHolder) {
-        this.sessionHolder = sessionHolder;
+    public FocusScriptRunnable(FocusTargetHolder targetHolder) {
+        this.targetHolder = targetHolder;
     }
 }

@@ -26,7 +26,7 @@ import app.webview.trigger.WebViewTriggerBinder;
 import app.modifier.ModifierManager;
 import app.modifier.ModifierReadyCallback;
 import app.focus.FocusController;
-import app.webview.history.WebViewHistoryHolder;
+import app.focus.FocusTargetHolder;
 import web.url.UrlTracker;
 import web.url.UrlChangeListener;
 import web.view.easy.AlphaResetListener;
@@ -38,8 +38,8 @@ import web.view.easy.ProgressUpdater;
 import web.view.easy.ViewPostAction;
 import app.tracker.title.PageTitleTracker;
 import app.tracker.lifecycle.LifecycleLogger;
-import app.webview.history2.HistoryConfigManager;
-import app.webview.history2.PageFinishedListener;
+import app.webview.history.HistoryConfigManager;
+import app.webview.history.PageFinishedListener;
 import app.backbutton.BackButtonManager;
 import app.lifecycle.TriggerRegistrar;
 import app.callbacks.ResultCallback;
@@ -47,7 +47,7 @@ import app.callbacks.StringCallback;
 import app.callbacks.StringConsumer;
 import app.callbacks.OnButtonBackListener;
 import sdk.core.app.services.fbutton.FButtonManager;
-import sdk.core.app.services.focus.HistoryStore;
+import sdk.core.app.services.focus.FocusTarget;
 
 import com.cucumber.app.datacucumber.config.Config;
 import com.cucumber.app.datacucumber.config.fbutton.ButtonConfig;
@@ -158,8 +158,8 @@ public class EasyWebViewActivity extends BaseActivity implements EasyWebViewView
     }
 
     @Override
-    public void addOnFindSelector(String setSelector, HistoryStore totalStore) {
-        easyWebView.addOnFindSelector(setSelector, new FocusScriptPoster(easyWebView, new WebViewHistoryHolder(totalStore)));
+    public void addOnFindSelector(String selector, FocusTarget target) {
+        easyWebView.addOnFindSelector(selector, new FocusScriptPoster(easyWebView, new FocusTargetHolder(target)));
     }
 
     @Override

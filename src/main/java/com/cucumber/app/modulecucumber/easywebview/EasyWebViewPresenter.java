@@ -20,7 +20,7 @@ import com.cucumber.app.datacucumber.payActivity.PayActivityData;
 import app.deviceid.IdProvider;
 import app.storage.KeyValueStore;
 import app.url.builder.UrlBuilder;
-import app.webview.history2.HistoryConfigApplier;
+import app.webview.history.HistoryConfigApplier;
 import app.backbutton.BackButtonListener;
 import app.tracker.log.TrackerLogSink;
 import app.tracker.lifecycle.LifecycleAttachable;

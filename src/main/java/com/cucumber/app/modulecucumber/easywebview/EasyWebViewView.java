@@ -4,8 +4,8 @@ import app.lifecycle.ViewLifecycleHost;
 import app.lifecycle.CloseListener;
 import app.backbutton.BackButtonHost;
 import sdk.core.app.services.fbutton.FButtonView;
-import sdk.core.app.services.focus.HistoryStore;
-import app.webview.history2.HistoryWebView;
+import sdk.core.app.services.focus.FocusTarget;
+import app.webview.history.HistoryWebView;
 import app.webview.trigger.TriggerWebView;
 import app.tracker.lifecycle.LifecycleView;
 import app.tracker.title.TitleSource;
@@ -18,7 +18,7 @@ import app.callbacks.StringConsumer;
 import app.callbacks.ActionCallback;
 import app.callbacks.EventCallback;
 import app.callbacks.OnButtonBackListener;
-import app.webview.history2.PageFinishedListener;
+import app.webview.history.PageFinishedListener;
 import sdk.core.app.services.document.DocumentSource;
 import app.callbacks.ResultCallback;
 import app.views.OnCreateViewListener;
@@ -42,7 +42,7 @@ public interface EasyWebViewView extends TitleSource, LifecycleView, UrlChangeSo
 
     void setup(EasyWebViewConfig config);
 
-    void addOnFindSelector(String setSelector, HistoryStore totalStore);
+    void addOnFindSelector(String selector, FocusTarget target);
 
     void addOnDocumentStartListener(StringCallback callback);
 

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.lifecycle.LifecycleRegistry;
 import app.appsflyer.AppsFlyerClient;
-import app.webview.history2.HistoryConfigApplier;
+import app.webview.history.HistoryConfigApplier;
 import app.webview.trigger.TriggerRegistrar;
 import web.url.Startable;
 import app.tracker.title.TitleTrackable;

@@ -1,4 +1,4 @@
-package app.webview.history2;
+package app.webview.history;
 
 import com.cucumber.app.datacucumber.config.historyConfig.HistoryConfig;
 

@@ -1,4 +1,4 @@
-package app.webview.history2;
+package app.webview.history;
 
 /**
  * Accepted by addOnPageFinishedLoadListener; called with the URL of each page that finishes

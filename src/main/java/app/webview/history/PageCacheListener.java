@@ -1,4 +1,4 @@
-package app.webview.history2;
+package app.webview.history;
 
 /**
  * Stores the web view's last URLs under WEB_VIEW_LAST_URLS each time a page finishes loading.
