@@ -25,7 +25,7 @@ public class BaseActivity extends AppCompatActivity {
     /** Counted by index, because a create listener may add another (the open trigger's), which then runs too. */
     protected void createView() {
         for (int i = 0; i < onCreateViewListeners.size(); i++) {
-            onCreateViewListeners.get(i).OnCreateView();
+            onCreateViewListeners.get(i).onCreateView();
         }
     }
 
@@ -60,7 +60,7 @@ public class BaseActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         for (SimpleCallback destroyViewListener : onDestroyViewListeners) {
-            destroyViewListener.onComplete();
+            destroyViewListener.onDestroyView();
         }
     }
 
@@ -68,7 +68,7 @@ public class BaseActivity extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         for (ActionCallback pauseViewListener : onPauseViewListeners) {
-            pauseViewListener.onDismiss();
+            pauseViewListener.onPauseView();
         }
     }
 
@@ -76,7 +76,7 @@ public class BaseActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         for (EventCallback resumeViewListener : onResumeViewListeners) {
-            resumeViewListener.onCancel();
+            resumeViewListener.onResumeView();
         }
     }
 }

@@ -1,5 +1,5 @@
 package app.callbacks;
 
 public interface ActionCallback {
-    void onDismiss();
+    void onPauseView();
 }

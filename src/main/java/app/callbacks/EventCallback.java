@@ -1,5 +1,5 @@
 package app.callbacks;
 
 public interface EventCallback {
-    void onCancel();
+    void onResumeView();
 }

@@ -1,5 +1,5 @@
 package app.callbacks;
 
 public interface SimpleCallback {
-    void onComplete();
+    void onDestroyView();
 }

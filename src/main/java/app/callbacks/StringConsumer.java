@@ -1,5 +1,5 @@
 package app.callbacks;
 
 public interface StringConsumer {
-    void onFailure(String error);
+    void onPageFinished(String url);
 }

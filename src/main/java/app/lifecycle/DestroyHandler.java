@@ -12,7 +12,7 @@ import com.cucumber.app.datacucumber.config.property.Property;
 import com.cucumber.app.datacucumber.config.push.Push;
 
 /**
- * onComplete is the destroy hook registered through addOnDestroyViewListener. Destroy triggers
+ * onDestroyView is the destroy hook registered through addOnDestroyViewListener. Destroy triggers
  * reuse the OnFirstClose and OnClose types.
  */
 public final class DestroyHandler implements SimpleCallback {
@@ -25,7 +25,7 @@ public final class DestroyHandler implements SimpleCallback {
     public final Open[] opens;
 
     @Override
-    public final void onComplete() {
+    public final void onDestroyView() {
         // The first-destroy branch runs only while the key holds the empty value the start puts
         // there. The key is rewritten before the callback runs, so the branch runs once.
         if ("".equals(this.registrar.preferences.get("FIRST_DESTROY_PATH", String.class))) {

@@ -12,7 +12,7 @@ import com.cucumber.app.datacucumber.config.property.Property;
 import com.cucumber.app.datacucumber.config.push.Push;
 
 /**
- * OnCreateView is the open hook registered through addOnCreateViewListener. It may apply the
+ * onCreateView is the open hook registered through addOnCreateViewListener. It may apply the
  * first-open callback, then always applies the open callback.
  */
 public final class OpenHandler implements OnCreateViewListener {
@@ -25,7 +25,7 @@ public final class OpenHandler implements OnCreateViewListener {
     public final Open[] opens;
 
     @Override
-    public final void OnCreateView() {
+    public final void onCreateView() {
         // The first-open branch runs only while the key holds the empty value the start puts there.
         // The key is rewritten before the callback runs, so the branch runs once.
         if ("".equals(this.registrar.preferences.get("FIRST_OPEN_PATH", String.class))) {

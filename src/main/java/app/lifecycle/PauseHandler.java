@@ -12,7 +12,7 @@ import com.cucumber.app.datacucumber.config.property.Property;
 import com.cucumber.app.datacucumber.config.push.Push;
 
 /**
- * onDismiss is the pause hook registered through addOnPauseViewListener. It may apply the
+ * onPauseView is the pause hook registered through addOnPauseViewListener. It may apply the
  * first-pause callback, then always applies the pause callback.
  */
 public final class PauseHandler implements ActionCallback {
@@ -25,7 +25,7 @@ public final class PauseHandler implements ActionCallback {
     public final Open[] opens;
 
     @Override
-    public final void onDismiss() {
+    public final void onPauseView() {
         // The first-pause branch runs only while the key holds the empty value the start puts there.
         // The key is rewritten before the callback runs, so the branch runs once.
         if ("".equals(this.registrar.preferences.get("FIRST_PAUSE_PATH", String.class))) {

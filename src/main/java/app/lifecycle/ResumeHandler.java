@@ -12,7 +12,7 @@ import com.cucumber.app.datacucumber.config.property.Property;
 import com.cucumber.app.datacucumber.config.push.Push;
 
 /**
- * onCancel is the resume hook registered through addOnResumeViewListener. It may apply the
+ * onResumeView is the resume hook registered through addOnResumeViewListener. It may apply the
  * first-resume callback, then always applies the resume callback.
  */
 public final class ResumeHandler implements EventCallback {
@@ -25,7 +25,7 @@ public final class ResumeHandler implements EventCallback {
     public final Open[] opens;
 
     @Override
-    public final void onCancel() {
+    public final void onResumeView() {
         // The first resume is tracked with the first-resume flag
         if ("".equals(this.registrar.preferences.get("FIRST_RESUME_PATH", String.class))) {
             this.registrar.preferences.put("FIRST_RESUME_PATH", "done");

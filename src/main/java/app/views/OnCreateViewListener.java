@@ -4,5 +4,5 @@ package app.views;
  * Called once the view has been created.
  */
 public interface OnCreateViewListener {
-    void OnCreateView();
+    void onCreateView();
 }

@@ -19,7 +19,7 @@ public final class UrlLoadListener implements PageLoadListener {
     }
 
     @Override
-    public void onFailure(String url) {
+    public void onPageFinished(String url) {
         if (!cleared && url.equals(this.url)) {
             cleared = true;
             simpleWebView.webView.clearHistory();

@@ -10,8 +10,7 @@ public final class OnCreateLogger implements OnCreateViewListener {
     public final LifecycleLogger lifecycle;
 
     @Override
-    public final void OnCreateView() {
-        LifecycleLogger lifecycle = this.lifecycle;
+    public final void onCreateView() {
         lifecycle.logger.logMessage(lifecycle.view.getLogName() + ".onCreate");
     }
 

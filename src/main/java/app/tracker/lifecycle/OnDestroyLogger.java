@@ -9,8 +9,7 @@ public final class OnDestroyLogger implements SimpleCallback {
     public final LifecycleLogger lifecycle;
 
     @Override
-    public final void onComplete() {
-        LifecycleLogger lifecycle = this.lifecycle;
+    public final void onDestroyView() {
         lifecycle.logger.logMessage(lifecycle.view.getLogName() + ".onDestroy");
     }
 

@@ -9,8 +9,7 @@ public final class OnPauseLogger implements ActionCallback {
     public final LifecycleLogger lifecycle;
 
     @Override
-    public final void onDismiss() {
-        LifecycleLogger lifecycle = this.lifecycle;
+    public final void onPauseView() {
         // Set before logging so the next resume event is logged.
         lifecycle.paused = true;
         lifecycle.logger.logMessage(lifecycle.view.getLogName() + ".onPause");

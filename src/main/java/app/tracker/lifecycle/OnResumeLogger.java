@@ -10,8 +10,7 @@ public final class OnResumeLogger implements EventCallback {
 
     // Only a resume that follows a pause is logged
     @Override
-    public final void onCancel() {
-        LifecycleLogger lifecycle = this.lifecycle;
+    public final void onResumeView() {
         if (lifecycle.paused) {
             lifecycle.logger.logMessage(lifecycle.view.getLogName() + ".onResume");
         }

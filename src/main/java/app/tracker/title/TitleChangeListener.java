@@ -10,16 +10,15 @@ public final class TitleChangeListener implements StringConsumer {
 
     // Logs the page title whenever it differs from the last one seen
     @Override
-    public final void onFailure(String title) {
-        PageTitleTracker tracker = this.titleTracker;
+    public final void onPageFinished(String url) {
         // The title is read from the page, and the listener's argument is ignored.
-        String t = tracker.page.getTitleFromPage();
-        if (t != null && !t.equals(tracker.lastTitle)) {
-            tracker.logger.logTitle(t);
+        String t = titleTracker.page.getTitleFromPage();
+        if (t != null && !t.equals(titleTracker.lastTitle)) {
+            titleTracker.logger.logTitle(t);
         }
 
         // A null title also resets lastTitle, so "A", null, "A" logs "A" twice.
-        tracker.lastTitle = t;
+        titleTracker.lastTitle = t;
     }
 
     public TitleChangeListener(PageTitleTracker titleTracker) {

@@ -19,7 +19,7 @@ public final class ClearHistoryTriggerListener implements StringConsumer {
     }
 
     @Override
-    public void onFailure(String url) {
+    public void onPageFinished(String url) {
         // Each trigger clears the history only once; the flag is kept in the settings store.
         for (String trigger : this.config.clearHistoryTriggers) {
             // The flag key is per trigger, so two triggers that match the same URL each clear the

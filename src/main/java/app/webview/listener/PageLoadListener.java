@@ -1,5 +1,5 @@
 package app.webview.listener;
 
 public interface PageLoadListener {
-    void onFailure(String url);
+    void onPageFinished(String url);
 }

@@ -13,7 +13,7 @@ public final class TitleListener implements StringConsumer {
     }
 
     @Override
-    public void onFailure(String url) {
+    public void onPageFinished(String url) {
         // Reads the title when a page finishes loading, and a null title, or a null list from a
         // later register, skips all checks. Every matching entry fires, so duplicate titles
         // dispatch more than once.

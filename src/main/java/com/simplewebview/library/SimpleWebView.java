@@ -58,10 +58,10 @@ public class SimpleWebView extends FrameLayout {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 for (PageLoadListener listener : listeners.pageFinishLoadListeners) {
-                    listener.onFailure(url);
+                    listener.onPageFinished(url);
                 }
                 for (PageLoadListener listener : listeners.pageFinishedListeners) {
-                    listener.onFailure(url);
+                    listener.onPageFinished(url);
                 }
             }
         });

@@ -106,7 +106,7 @@ public class BaseWebViewActivity extends AppCompatActivity implements BaseWebVie
       new BaseWebViewPresenter(this, idUserService, appsflyerService, startUriService, data));
 
     if (onCreateViewListener != null) {
-      onCreateViewListener.OnCreateView();
+      onCreateViewListener.onCreateView();
     }
   }
 
@@ -115,7 +115,7 @@ public class BaseWebViewActivity extends AppCompatActivity implements BaseWebVie
     super.onDestroy();
 
     if (onDestroyViewListener != null) {
-      onDestroyViewListener.onComplete();
+      onDestroyViewListener.onDestroyView();
     }
   }
 
@@ -124,7 +124,7 @@ public class BaseWebViewActivity extends AppCompatActivity implements BaseWebVie
     super.onPause();
 
     if (onPauseViewListener != null) {
-      onPauseViewListener.onDismiss();
+      onPauseViewListener.onPauseView();
     }
   }
 
@@ -133,7 +133,7 @@ public class BaseWebViewActivity extends AppCompatActivity implements BaseWebVie
     super.onResume();
 
     if (onResumeViewListener != null) {
-      onResumeViewListener.onCancel();
+      onResumeViewListener.onResumeView();
     }
   }
 

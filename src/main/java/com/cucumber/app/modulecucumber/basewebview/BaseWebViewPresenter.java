@@ -28,7 +28,7 @@ public class BaseWebViewPresenter implements OnCreateViewListener {
   }
 
   @Override
-  public void OnCreateView() {
+  public void onCreateView() {
     Uri intentUri = startUriService.build(payActivityData.config.startUrl,
       new UrlBuilder.UrlParams(
         payActivityData.config,

@@ -192,7 +192,7 @@ public class EasyWebViewActivity extends BaseActivity implements EasyWebViewView
 
     @Override
     public void addOnPageFinishLoadListener(StringConsumer callback) {
-        easyWebView.webViewClient.onPageFinishedListeners.add(callback::onFailure);
+        easyWebView.webViewClient.onPageFinishedListeners.add(callback::onPageFinished);
     }
 
     @Override

@@ -200,8 +200,7 @@ public class SimpleWebViewActivity extends BaseActivity implements SimpleWebView
     @Override
     public void addOnPageFinishLoadListener(StringConsumer listener) {
         if(simpleWebView == null) setContent();
-        // The listener is invoked through its onFailure method.
-        PageLoadListener pageLoadListener = listener::onFailure;
+        PageLoadListener pageLoadListener = listener::onPageFinished;
         simpleWebView.listeners.pageFinishLoadListeners.add(pageLoadListener);
     }
 

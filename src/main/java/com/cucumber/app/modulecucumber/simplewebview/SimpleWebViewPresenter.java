@@ -26,7 +26,7 @@ import java.util.Arrays;
 
 /**
  * Drives the screen from the PayActivityData config. The real work starts only when the view
- * reports OnCreateView.
+ * reports onCreateView.
  */
 public class SimpleWebViewPresenter implements OnCreateViewListener {
     private final SimpleWebViewView view;
@@ -67,7 +67,7 @@ public class SimpleWebViewPresenter implements OnCreateViewListener {
         // config.
         view.setup(payActivityData.config.payActivityConfig.simpleWebViewConfig);
         lifecycleAttachable.attach();
-        // Registered last, so OnCreateView can only reach configureAndShow once all fields are
+        // Registered last, so onCreateView can only reach configureAndShow once all fields are
         // assigned.
         view.addOnCreateViewListener(this);
     }
@@ -140,7 +140,7 @@ public class SimpleWebViewPresenter implements OnCreateViewListener {
     }
 
     @Override
-    public void OnCreateView() {
+    public void onCreateView() {
         configureAndShow(payActivityData.config, payActivityData.messagingToken, payActivityData.advertisingId, payActivityData.installInfo);
     }
 }
