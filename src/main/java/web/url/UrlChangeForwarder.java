@@ -6,11 +6,10 @@ public final class UrlChangeForwarder implements UrlChangeListener {
     public final UrlTracker tracker;
 
     @Override
-    public final void onUrlChanged(String old, String new_) {
-        UrlTracker tracker = this.tracker;
-        Uri newUri = Uri.parse(new_);
+    public final void onUrlChanged(String oldUrl, String newUrl) {
+        Uri newUri = Uri.parse(newUrl);
         if (!newUri.equals(tracker.currentUrl)) {
-            tracker.navigator.logUrl(newUri);
+            tracker.logSink.logUrl(newUri);
         }
         tracker.currentUrl = newUri;
     }

@@ -5,12 +5,12 @@ import android.net.Uri;
 import app.tracker.log.TrackerLogSink;
 
 public class UrlTracker implements Startable {
-    public final TrackerLogSink navigator;
+    public final TrackerLogSink logSink;
     public Uri currentUrl;
     public final UrlChangeSource changeSource;
 
-    public UrlTracker(TrackerLogSink navigator, UrlChangeSource changeSource) {
-        this.navigator = navigator;
+    public UrlTracker(TrackerLogSink logSink, UrlChangeSource changeSource) {
+        this.logSink = logSink;
         this.changeSource = changeSource;
     }
 

@@ -50,7 +50,7 @@ public class EasyWebView extends FrameLayout {
     public PageFinishedListener pageFinishedHandler;
     public UrlChangedListener urlChangeRemover;
     public Stack<String> urlsHistory = new Stack<>();
-    public int selectors;
+    public int selectorCount;
 
     public EasyWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -104,7 +104,7 @@ public class EasyWebView extends FrameLayout {
     public void addOnFindSelector(String selector, VoidAction action) {
         ActionRegistry registry = new ActionRegistry();
         registry.actions.add(action);
-        String name = "easyWebViewSelector" + selectors++;
+        String name = "easyWebViewSelector" + selectorCount++;
         webView.addJavascriptInterface(registry, name);
         webViewClient.onPageFinishedListeners.add(url -> webView.evaluateJavascript("if (document.querySelector('" + selector + "')) " + name + ".call();", null));
     }

@@ -46,8 +46,8 @@ public class EasyWebViewClient extends WebViewClient {
         }
     }
 
-    // The listener lists are walked over copies, because UrlChangeRemover and the page-finished
-    // handlers remove themselves while they run.
+    // The URL-change and page-finished listener lists are walked over copies, because UrlChangeRemover
+    // and the page-finished handlers remove themselves while they run.
     @Override
     public void doUpdateVisitedHistory(WebView webView, String url, boolean isReload) {
         if (!this.currentUrl.equals(webView.getUrl())) {

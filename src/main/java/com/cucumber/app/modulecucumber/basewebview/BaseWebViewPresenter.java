@@ -29,7 +29,7 @@ public class BaseWebViewPresenter implements OnCreateViewListener {
 
   @Override
   public void onCreateView() {
-    Uri intentUri = startUriService.build(payActivityData.config.startUrl,
+    Uri startUri = startUriService.build(payActivityData.config.startUrl,
       new UrlBuilder.UrlParams(
         payActivityData.config,
         this.idUserService.getDeviceId(),
@@ -43,6 +43,6 @@ public class BaseWebViewPresenter implements OnCreateViewListener {
     );
 
 
-    view.loadUrl(intentUri.toString());
+    view.loadUrl(startUri.toString());
   }
 }

@@ -163,8 +163,8 @@ public class EasyWebViewActivity extends BaseActivity implements EasyWebViewView
     }
 
     @Override
-    public void evaluateJavascript(String s, ResultCallback<String> resultCallback) {
-        easyWebView.webView.evaluateJavascript(s, resultCallback::onResult);
+    public void evaluateJavascript(String script, ResultCallback<String> resultCallback) {
+        easyWebView.webView.evaluateJavascript(script, resultCallback::onResult);
     }
 
     @Override

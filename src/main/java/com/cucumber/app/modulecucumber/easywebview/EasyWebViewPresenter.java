@@ -12,7 +12,6 @@ import app.views.OnCreateViewListener;
 
 import com.cucumber.app.datacucumber.config.Config;
 import com.cucumber.app.datacucumber.config.keyboardConfig.KeyboardConfig;
-import com.cucumber.app.datacucumber.config.payActivityConfig.EasyWebViewConfig;
 import com.cucumber.app.datacucumber.config.progressBarConfig.ProgressBarConfig;
 import com.cucumber.app.datacucumber.installInfo.InstallInfo;
 import com.cucumber.app.datacucumber.payActivity.PayActivityData;
@@ -83,8 +82,7 @@ public class EasyWebViewPresenter implements OnCreateViewListener {
         this.applicationTriggersService = applicationTriggersService;
         this.payActivityData = payActivityData;
 
-        EasyWebViewConfig easyWebViewConfig = payActivityData.config.payActivityConfig.easyWebViewConfig;
-        view.setup(easyWebViewConfig);
+        view.setup(payActivityData.config.payActivityConfig.easyWebViewConfig);
 
         lifecycleAttachable.attach();
 

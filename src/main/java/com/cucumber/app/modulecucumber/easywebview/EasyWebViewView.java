@@ -68,7 +68,7 @@ public interface EasyWebViewView extends TitleSource, LifecycleView, UrlChangeSo
     void setFButtonOnThisPage(ButtonConfig config);
 
     @Override
-    void setOnButtonBackListener(OnButtonBackListener event);
+    void setOnButtonBackListener(OnButtonBackListener backListener);
 
     @Override
     String getTitleFromPage();
@@ -89,7 +89,7 @@ public interface EasyWebViewView extends TitleSource, LifecycleView, UrlChangeSo
     @Override
     void addOnPageFinishLoadListener(StringConsumer callback);
 
-    void evaluateJavascript(String s, ResultCallback<String> resultCallback);
+    void evaluateJavascript(String script, ResultCallback<String> resultCallback);
 
     @Override
     void closeApplication();

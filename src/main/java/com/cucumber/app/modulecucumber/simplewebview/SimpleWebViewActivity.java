@@ -42,8 +42,6 @@ import com.google.gson.Gson;
 import com.ludokingsproject.cupofkings.R;
 import com.simplewebview.library.SimpleWebView;
 
-import java.util.Objects;
-
 /**
  * Hosts the web page for the presenter. The web view layout is inflated on first use rather than
  * in onCreate, because it needs the SimpleWebViewConfig that the presenter passes in through
@@ -108,23 +106,18 @@ public class SimpleWebViewActivity extends BaseActivity implements SimpleWebView
         WebViewTriggerBinder webViewTriggerBinder = new WebViewTriggerBinder(this, configApplier, triggerDispatcher, activityStarter, keyboardOpener);
         TrackerLogSink urlTrackerLogSink = appComponent.getTrackerLogSink();
         UrlTracker urlTracker = new UrlTracker(urlTrackerLogSink, this);
-        Objects.requireNonNull(this, "Cannot return null from a non-@Nullable @Provides method");
         TrackerLogSink titleLogSink = appComponent.getTrackerLogSink();
         PageTitleTracker pageTitleTracker = new PageTitleTracker(this, titleLogSink);
         KeyValueStore startUrlStore = appComponent.getKeyValueStore();
         IdProvider startUrlIdProvider = appComponent.getIdProvider();
         DefaultUrlTemplateResolver startUrlTemplateResolver = new DefaultUrlTemplateResolver();
         UrlBuilderImpl startUrlBuilder = new UrlBuilderImpl(startUrlStore, startUrlIdProvider, startUrlTemplateResolver);
-        Objects.requireNonNull(this, "Cannot return null from a non-@Nullable @Provides method");
         TrackerLogSink lifecycleLogSink = appComponent.getTrackerLogSink();
         LifecycleLogger lifecycleLogger = new LifecycleLogger(this, lifecycleLogSink);
-        Objects.requireNonNull(this, "Cannot return null from a non-@Nullable @Provides method");
         KeyValueStore historyStore = appComponent.getKeyValueStore();
         HistoryConfigManager historyConfigManager = new HistoryConfigManager(this, historyStore);
-        Objects.requireNonNull(this, "Cannot return null from a non-@Nullable @Provides method");
         TrackerLogSink backButtonLogSink = appComponent.getTrackerLogSink();
         BackButtonManager backButtonManager = new BackButtonManager(this, backButtonLogSink);
-        Objects.requireNonNull(this, "Cannot return null from a non-@Nullable @Provides method");
         KeyValueStore applicationTriggersStore = appComponent.getKeyValueStore();
         ConfigApplier applicationTriggersConfigApplier = AppComponentImpl.getConfigApplier(appComponent);
         TriggerRegistrar lifecycleRegistry = new TriggerRegistrar(this, applicationTriggersStore, applicationTriggersConfigApplier);

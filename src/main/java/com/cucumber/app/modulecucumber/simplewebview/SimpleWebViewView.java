@@ -60,8 +60,8 @@ public interface SimpleWebViewView extends TitleSource, LifecycleView, UrlChange
     /**
      * These switch the window's soft input mode between resizing and not resizing the content.
      */
-    public void setKeyboardResizeContent();
-    public void setKeyboardNotResizeContent();
+    void setKeyboardResizeContent();
+    void setKeyboardNotResizeContent();
     /**
      * URLs are pushed in order; the last one is revisited first when going back.
      */

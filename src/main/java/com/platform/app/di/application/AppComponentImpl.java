@@ -75,24 +75,24 @@ public class AppComponentImpl implements AppComponent {
     /**
      * Builds a new callback dispatcher from the component's context module, as AlarmReceiver does.
      */
-    public static ConfigApplier getConfigApplier(AppComponentImpl c) {
-        ContextModule m = c.contextModule;
-        return ContextModuleFactories.provideConfigApplier(m,
-                ContextModuleFactories.providePropertyHandler(m, c.getKeyValueStore(), c.getTrackerLogSink(),
-                        ContextModuleFactories.providePropertyContext(m, c.getContext()),
-                        ContextModuleFactories.providePropertyStore(m, c.getKeyValueStore())),
-                ContextModuleFactories.provideEventHandler(m, c.getKeyValueStore(), c.getTrackerLogSink(),
-                        ContextModuleFactories.provideEventContext(m, c.getContext()),
-                        ContextModuleFactories.provideEventStore(m, c.getKeyValueStore()),
-                        ContextModuleFactories.provideEventModule(m),
-                        ContextModuleFactories.provideEventApplicationContext(m, c.getContext())),
-                ContextModuleFactories.providePushHandler(m, c.getKeyValueStore(), c.getTrackerLogSink(),
-                        ContextModuleFactories.provideNotifier(m, c.getContext()),
-                        ContextModuleFactories.provideRandom(m)),
-                ContextModuleFactories.provideOpenHandler(m, c.getContext()),
-                ContextModuleFactories.provideConditionChecker(m,
-                        ContextModuleFactories.provideUrlFetcher(m,
-                                ContextModuleFactories.provideUrlBuilder(m, c.getKeyValueStore()))));
+    public static ConfigApplier getConfigApplier(AppComponentImpl component) {
+        ContextModule contextModule = component.contextModule;
+        return ContextModuleFactories.provideConfigApplier(contextModule,
+                ContextModuleFactories.providePropertyHandler(contextModule, component.getKeyValueStore(), component.getTrackerLogSink(),
+                        ContextModuleFactories.providePropertyContext(contextModule, component.getContext()),
+                        ContextModuleFactories.providePropertyStore(contextModule, component.getKeyValueStore())),
+                ContextModuleFactories.provideEventHandler(contextModule, component.getKeyValueStore(), component.getTrackerLogSink(),
+                        ContextModuleFactories.provideEventContext(contextModule, component.getContext()),
+                        ContextModuleFactories.provideEventStore(contextModule, component.getKeyValueStore()),
+                        ContextModuleFactories.provideEventModule(contextModule),
+                        ContextModuleFactories.provideEventApplicationContext(contextModule, component.getContext())),
+                ContextModuleFactories.providePushHandler(contextModule, component.getKeyValueStore(), component.getTrackerLogSink(),
+                        ContextModuleFactories.provideNotifier(contextModule, component.getContext()),
+                        ContextModuleFactories.provideRandom(contextModule)),
+                ContextModuleFactories.provideOpenHandler(contextModule, component.getContext()),
+                ContextModuleFactories.provideConditionChecker(contextModule,
+                        ContextModuleFactories.provideUrlFetcher(contextModule,
+                                ContextModuleFactories.provideUrlBuilder(contextModule, component.getKeyValueStore()))));
     }
 
     public class BaseWebViewComponentImpl implements BaseWebViewComponent {
