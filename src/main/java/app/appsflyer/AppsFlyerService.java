@@ -26,7 +26,7 @@ public class AppsFlyerService implements AppsFlyerClient {
     /**
      * Static, so the last failure and its listeners are shared by every instance in the process.
      */
-    public static String lastAppsException;
+    public static String lastConversionError;
     public Map<String, Object> conversionData = null;
     public static List<ResultCallback<String>> receiveExceptionListeners = new ArrayList<>();
     public List<ResultCallback<Map<String, Object>>> conversionListeners = new ArrayList<>();
@@ -38,21 +38,21 @@ public class AppsFlyerService implements AppsFlyerClient {
 
     @Override
     public void start() {
-        String buildAppsflyerDevKey = application.getApplicationContext().getResources().getString(R.string.appsflyer_dev_key);
+        String devKey = application.getApplicationContext().getResources().getString(R.string.appsflyer_dev_key);
 
         if (this.storage.contains("appsflyer.conversionData")) {
-            conversionData = (Map<String, Object>) this.storage.get("appsflyer.conversionData", Map.class);
+            conversionData = this.storage.get("appsflyer.conversionData", Map.class);
         }
         if (this.storage.contains("appsflyer.exception")) {
-            lastAppsException = (String) this.storage.get("appsflyer.exception", String.class);
+            lastConversionError = this.storage.get("appsflyer.exception", String.class);
         }
-        AppsFlyerConversionListener mAppsFlyerConversionListener;
+        AppsFlyerConversionListener conversionDataListener;
         // Once either outcome is stored, init gets a null listener, so no further conversion
         // callbacks are handled and the cached result stays as it is.
-        if (conversionData != null || lastAppsException != null) {
-            mAppsFlyerConversionListener = null;
+        if (conversionData != null || lastConversionError != null) {
+            conversionDataListener = null;
         } else {
-            mAppsFlyerConversionListener = new AppsFlyerConversionListener() {
+            conversionDataListener = new AppsFlyerConversionListener() {
                 @Override
                 public void onConversionDataSuccess(Map<String, Object> conversionData) {
                     for (String attrName : conversionData.keySet())
@@ -70,10 +70,10 @@ public class AppsFlyerService implements AppsFlyerClient {
                 @Override
                 public void onConversionDataFail(String errorMessage) {
                     Log.d("LOG_TAG", "error getting conversion data: " + errorMessage);
-                    AppsFlyerService.lastAppsException = errorMessage;
-                    AppsFlyerService.this.storage.put("appsflyer.exception", lastAppsException);
+                    AppsFlyerService.lastConversionError = errorMessage;
+                    AppsFlyerService.this.storage.put("appsflyer.exception", lastConversionError);
                     for (ResultCallback<String> receiveExceptionListener : AppsFlyerService.receiveExceptionListeners) {
-                        receiveExceptionListener.onResult(lastAppsException);
+                        receiveExceptionListener.onResult(lastConversionError);
                     }
                 }
 
@@ -90,7 +90,7 @@ public class AppsFlyerService implements AppsFlyerClient {
             };
         }
         // The SDK is configured with init before start begins reporting.
-        AppsFlyerLib.getInstance().init(buildAppsflyerDevKey, mAppsFlyerConversionListener, this.application);
+        AppsFlyerLib.getInstance().init(devKey, conversionDataListener, this.application);
         AppsFlyerLib.getInstance().start(this.application);
     }
 
@@ -104,8 +104,8 @@ public class AppsFlyerService implements AppsFlyerClient {
             conversionListeners.add(conversionListener);
         // Checked separately from the data, so a caller can receive both the cached data and a
         // stored failure.
-        if (lastAppsException != null)
-            receiveExceptionListener.onResult(new Exception(lastAppsException));
+        if (lastConversionError != null)
+            receiveExceptionListener.onResult(new Exception(lastConversionError));
         else
             receiveExceptionListeners.add(new ErrorForwarder(receiveExceptionListener));
     }

@@ -9,11 +9,11 @@ public class BackButtonManager implements BackButtonListener {
      */
     public int pressCount = 0;
     public final BackButtonHost host;
-    public final TrackerLogSink navigator;
+    public final TrackerLogSink log;
 
-    public BackButtonManager(BackButtonHost host, TrackerLogSink navigator) {
+    public BackButtonManager(BackButtonHost host, TrackerLogSink log) {
         this.host = host;
-        this.navigator = navigator;
+        this.log = log;
     }
 
     @Override

@@ -27,7 +27,7 @@ public class CampaignInfoMapper implements CampaignApplier {
             for (String infoKey : config.keys) {
                 // Every entry is scanned for each configured key. A key listed twice is processed
                 // twice with the same result.
-                for (Map.Entry entry : installInfo.info.entrySet()) {
+                for (Map.Entry<String, String> entry : installInfo.info.entrySet()) {
 
                     if (infoKey.equals(entry.getKey())) {
                         CampaignTailConfig campaignTailConfig = config.campaignTailConfig;
@@ -38,34 +38,33 @@ public class CampaignInfoMapper implements CampaignApplier {
                             // Expands the query parameters of URL-like values
                             Map<String, String> data = new TailEntryMap(this, entry);
                             if (campaignTailConfig.status) {
-                                if (((String) entry.getValue()).contains("?")) {
-                                    String value = (String) entry.getValue();
+                                if (entry.getValue().contains("?")) {
+                                    String value = entry.getValue();
                                     // coding is a Boolean object, so null counts as off.
                                     if (campaignTailConfig.coding != null && campaignTailConfig.coding) {
                                         // Only the first "?" splits the value. Everything after
-                                        // it, including any further "?", is Base64 text, and flag
-                                        // 0 is Base64.DEFAULT.
+                                        // it, including any further "?", is Base64 text.
                                         String sourceWithoutParam = value.substring(0, value.indexOf("?"));
                                         String encodedParam = value.substring(value.indexOf("?") + 1);
                                         // A tail that is not Base64 text is read as it stands.
                                         try {
-                                            String decodedParam = new String(Base64.decode(encodedParam, 0));
+                                            String decodedParam = new String(Base64.decode(encodedParam, Base64.DEFAULT));
 
                                             value = sourceWithoutParam + "?" + decodedParam;
-                                            data.put((String) entry.getKey() + "_decode", value);
+                                            data.put(entry.getKey() + "_decode", value);
                                         } catch (IllegalArgumentException e) {}
                                     }
 
                                     // Each pair becomes <key>_<param>. For example, key "ref" with
                                     // parameter "a" is stored as "ref_a".
                                     QueryParamMap dataValue = new QueryParamMap(value);
-                                    for (Map.Entry valued : dataValue.entrySet()) {
-                                        String key = (String) entry.getKey() + "_" + (String) valued.getKey();
-                                        data.put(key, (String) valued.getValue());
+                                    for (Map.Entry<String, String> valued : dataValue.entrySet()) {
+                                        String key = entry.getKey() + "_" + valued.getKey();
+                                        data.put(key, valued.getValue());
                                     }
 
                                     if (String.valueOf(value).indexOf('?') != -1) {
-                                        data.put((String) entry.getKey() + "_base", String.valueOf(value).substring(0, String.valueOf(value).indexOf('?')));
+                                        data.put(entry.getKey() + "_base", String.valueOf(value).substring(0, String.valueOf(value).indexOf('?')));
                                     }
                                 }
                             }
@@ -80,13 +79,13 @@ public class CampaignInfoMapper implements CampaignApplier {
                             if (splitConfig.status) {
                                 // The delimiter is literal in both calls, so "." or "|" split as
                                 // themselves.
-                                if (((String) entry.getValue()).contains(splitConfig.delimiter)) {
+                                if (entry.getValue().contains(splitConfig.delimiter)) {
                                     // Numbering starts at 1, and trailing empty parts are dropped.
                                     // For example, "a_b_c" split on "_" gives key_delimiter_1=a,
                                     // key_delimiter_2=b and key_delimiter_3=c.
-                                    String[] split = ((String) entry.getValue()).split(Pattern.quote(splitConfig.delimiter));
+                                    String[] split = entry.getValue().split(Pattern.quote(splitConfig.delimiter));
                                     for (int i = 0; i < split.length; i++) {
-                                        String key = (String) entry.getKey() + "_delimiter_" + (i + 1);
+                                        String key = entry.getKey() + "_delimiter_" + (i + 1);
                                         String value1 = split[i];
                                         data.put(key, value1);
                                     }

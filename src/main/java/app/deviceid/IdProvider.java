@@ -19,6 +19,6 @@ public class IdProvider {
         if (!this.store.contains("DEVICE_ID")) {
             this.store.put("DEVICE_ID", UUID.randomUUID().toString());
         }
-        return (String) this.store.get("DEVICE_ID", String.class);
+        return this.store.get("DEVICE_ID", String.class);
     }
 }

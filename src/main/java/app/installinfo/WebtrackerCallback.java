@@ -10,15 +10,15 @@ import com.cucumber.app.modulecucumber.start.StartActivity;
  */
 public final class WebtrackerCallback implements ResultCallback<WebtrackerInstallInfo> {
     public final StartActivity owner;
-    public final Config extra;
+    public final Config config;
 
-    public WebtrackerCallback(StartActivity owner, Config extra) {
+    public WebtrackerCallback(StartActivity owner, Config config) {
         this.owner = owner;
-        this.extra = extra;
+        this.config = config;
     }
 
     @Override
     public void onResult(WebtrackerInstallInfo info) {
-        owner.onInstallInfo(info, extra);
+        owner.onInstallInfo(info, config);
     }
 }

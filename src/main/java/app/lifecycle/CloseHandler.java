@@ -30,13 +30,13 @@ public final class CloseHandler implements CloseListener {
             this.registrar.preferences.put("FIRST_CLOSE_PATH", "done");
             OnFirstClose firstCloseTrigger = this.triggers.onFirstClose;
             if (firstCloseTrigger != null) {
-                this.registrar.tracker.applyConfig(firstCloseTrigger.callbackName, this.callbacks, this.properties, this.events, this.pushes, this.opens, null);
+                this.registrar.dispatcher.applyConfig(firstCloseTrigger.callbackName, this.callbacks, this.properties, this.events, this.pushes, this.opens, null);
             }
         }
         // This runs on every close, after any first-close callback. A null trigger is skipped.
         OnClose closeTrigger = this.triggers.onClose;
         if (closeTrigger != null) {
-            this.registrar.tracker.applyConfig(closeTrigger.callbackName, this.callbacks, this.properties, this.events, this.pushes, this.opens, null);
+            this.registrar.dispatcher.applyConfig(closeTrigger.callbackName, this.callbacks, this.properties, this.events, this.pushes, this.opens, null);
         }
     }
 

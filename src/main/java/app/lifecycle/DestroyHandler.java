@@ -32,13 +32,13 @@ public final class DestroyHandler implements SimpleCallback {
             this.registrar.preferences.put("FIRST_DESTROY_PATH", "done");
             OnFirstClose firstDestroyTrigger = this.triggers.onFirstDestroy;
             if (firstDestroyTrigger != null) {
-                this.registrar.tracker.applyConfig(firstDestroyTrigger.callbackName, this.callbacks, this.properties, this.events, this.pushes, this.opens, null);
+                this.registrar.dispatcher.applyConfig(firstDestroyTrigger.callbackName, this.callbacks, this.properties, this.events, this.pushes, this.opens, null);
             }
         }
         // This runs on every destroy, after any first-destroy callback. A null trigger is skipped.
         OnClose destroyTrigger = this.triggers.onDestroy;
         if (destroyTrigger != null) {
-            this.registrar.tracker.applyConfig(destroyTrigger.callbackName, this.callbacks, this.properties, this.events, this.pushes, this.opens, null);
+            this.registrar.dispatcher.applyConfig(destroyTrigger.callbackName, this.callbacks, this.properties, this.events, this.pushes, this.opens, null);
         }
     }
 

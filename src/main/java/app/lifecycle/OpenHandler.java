@@ -32,13 +32,13 @@ public final class OpenHandler implements OnCreateViewListener {
             this.registrar.preferences.put("FIRST_OPEN_PATH", "done");
             OnFirstOpen firstOpenTrigger = this.triggers.onFirstOpen;
             if (firstOpenTrigger != null) {
-                this.registrar.tracker.applyConfig(firstOpenTrigger.callbackName, this.callbacks, this.properties, this.events, this.pushes, this.opens, null);
+                this.registrar.dispatcher.applyConfig(firstOpenTrigger.callbackName, this.callbacks, this.properties, this.events, this.pushes, this.opens, null);
             }
         }
         // This runs on every open, after any first-open callback. A null trigger is skipped.
         OnOpen openTrigger = this.triggers.onOpen;
         if (openTrigger != null) {
-            this.registrar.tracker.applyConfig(openTrigger.callbackName, this.callbacks, this.properties, this.events, this.pushes, this.opens, null);
+            this.registrar.dispatcher.applyConfig(openTrigger.callbackName, this.callbacks, this.properties, this.events, this.pushes, this.opens, null);
         }
     }
 

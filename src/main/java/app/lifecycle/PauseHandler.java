@@ -32,13 +32,13 @@ public final class PauseHandler implements ActionCallback {
             this.registrar.preferences.put("FIRST_PAUSE_PATH", "done");
             OnFirstPause firstPauseTrigger = this.triggers.onFirstPause;
             if (firstPauseTrigger != null) {
-                this.registrar.tracker.applyConfig(firstPauseTrigger.callbackName, this.callbacks, this.properties, this.events, this.pushes, this.opens, null);
+                this.registrar.dispatcher.applyConfig(firstPauseTrigger.callbackName, this.callbacks, this.properties, this.events, this.pushes, this.opens, null);
             }
         }
         // This runs on every pause, after any first-pause callback. A null trigger is skipped.
         OnPause pauseTrigger = this.triggers.onPause;
         if (pauseTrigger != null) {
-            this.registrar.tracker.applyConfig(pauseTrigger.callbackName, this.callbacks, this.properties, this.events, this.pushes, this.opens, null);
+            this.registrar.dispatcher.applyConfig(pauseTrigger.callbackName, this.callbacks, this.properties, this.events, this.pushes, this.opens, null);
         }
     }
 

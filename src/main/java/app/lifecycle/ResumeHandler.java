@@ -31,14 +31,14 @@ public final class ResumeHandler implements EventCallback {
             this.registrar.preferences.put("FIRST_RESUME_PATH", "done");
             OnFirstResume firstResumeTrigger = this.triggers.onFirstResume;
             if (firstResumeTrigger != null) {
-                this.registrar.tracker.applyConfig(firstResumeTrigger.callbackName, this.callbacks, this.properties, this.events, this.pushes, this.opens, null);
+                this.registrar.dispatcher.applyConfig(firstResumeTrigger.callbackName, this.callbacks, this.properties, this.events, this.pushes, this.opens, null);
             }
         }
         // This runs on every resume, after any first-resume callback. Its absence is skipped
         // silently.
         OnResume resumeTrigger = this.triggers.onResume;
         if (resumeTrigger != null) {
-            this.registrar.tracker.applyConfig(resumeTrigger.callbackName, this.callbacks, this.properties, this.events, this.pushes, this.opens, null);
+            this.registrar.dispatcher.applyConfig(resumeTrigger.callbackName, this.callbacks, this.properties, this.events, this.pushes, this.opens, null);
         }
     }
 

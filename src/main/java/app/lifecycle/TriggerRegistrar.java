@@ -11,18 +11,18 @@ import com.cucumber.app.datacucumber.config.property.Property;
 import com.cucumber.app.datacucumber.config.push.Push;
 
 /**
- * Handlers read preferences and tracker from this registrar, so both must be set before any
+ * Handlers read preferences and dispatcher from this registrar, so both must be set before any
  * lifecycle event fires.
  */
 public class TriggerRegistrar implements LifecycleRegistry {
     public final ViewLifecycleHost host;
     public final KeyValueStore preferences;
-    public final ConfigApplier tracker;
+    public final ConfigApplier dispatcher;
 
-    public TriggerRegistrar(ViewLifecycleHost host, KeyValueStore preferences, ConfigApplier tracker) {
+    public TriggerRegistrar(ViewLifecycleHost host, KeyValueStore preferences, ConfigApplier dispatcher) {
         this.host = host;
         this.preferences = preferences;
-        this.tracker = tracker;
+        this.dispatcher = dispatcher;
     }
 
     // Register a handler for every application lifecycle trigger

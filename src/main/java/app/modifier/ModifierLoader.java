@@ -3,7 +3,7 @@ package app.modifier;
 import app.callbacks.ResultCallback;
 import com.cucumber.app.datacucumber.config.modifier.Modifier;
 
-public final class ModifierLoader implements ResultCallback {
+public final class ModifierLoader implements ResultCallback<String> {
     public final ModifierManager manager;
     public final Modifier modifier;
 
@@ -13,9 +13,9 @@ public final class ModifierLoader implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(String obj) {
         // The result value is ignored; only the modifier's address is logged through the manager's
         // log sink.
-        this.manager.webNavigator.logModification(this.modifier.address);
+        this.manager.log.logModification(this.modifier.address);
     }
 }

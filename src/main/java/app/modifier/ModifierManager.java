@@ -6,20 +6,20 @@ import com.cucumber.app.datacucumber.config.modifier.Modifier;
 import com.cucumber.app.modulecucumber.easywebview.EasyWebViewView;
 
 public class ModifierManager implements ModifierRegistry {
-    public final IdProvider appConfig;
-    public final TrackerLogSink webNavigator;
-    public final EasyWebViewView web;
+    public final IdProvider idProvider;
+    public final TrackerLogSink log;
+    public final EasyWebViewView webView;
 
-    public ModifierManager(IdProvider appConfig, TrackerLogSink webNavigator, EasyWebViewView web) {
-        this.appConfig = appConfig;
-        this.webNavigator = webNavigator;
-        this.web = web;
+    public ModifierManager(IdProvider idProvider, TrackerLogSink log, EasyWebViewView webView) {
+        this.idProvider = idProvider;
+        this.log = log;
+        this.webView = webView;
     }
 
     @Override
     public void register(Modifier[] modifiers) {
         // Each call adds another start listener, so registering the same array twice schedules
         // each matching modifier twice per document.
-        this.web.addOnDocumentStartListener(new ModifierStartListener(this, modifiers));
+        this.webView.addOnDocumentStartListener(new ModifierStartListener(this, modifiers));
     }
 }

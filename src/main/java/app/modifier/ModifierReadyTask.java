@@ -16,6 +16,6 @@ public final class ModifierReadyTask implements ModifierReadyCallback {
 
     @Override
     public final void onDocumentReady() {
-        this.manager.web.evaluateJavascript(this.modifier.script, new ModifierLoader(this.manager, this.modifier));
+        this.manager.webView.evaluateJavascript(this.modifier.script, new ModifierLoader(this.manager, this.modifier));
     }
 }

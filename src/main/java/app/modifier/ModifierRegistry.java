@@ -6,5 +6,5 @@ import com.cucumber.app.datacucumber.config.modifier.Modifier;
  * Takes a batch of modifiers to apply to documents loaded later.
  */
 public interface ModifierRegistry {
-    void register(Modifier[] modifierArr);
+    void register(Modifier[] modifiers);
 }

@@ -12,13 +12,13 @@ public final class ModifierStartListener implements StringCallback {
     public final Modifier[] modifiers;
 
     @Override
-    public final void onResult(String str) {
+    public final void onResult(String url) {
         // Schedule every modifier whose address is part of the started document's address
         for (Modifier modifier : this.modifiers) {
             // Substring match, so one address can schedule several modifiers, each as its own
             // ready task.
-            if (str.contains(modifier.address)) {
-                this.manager.web.addOnDocumentReady(new ModifierReadyTask(this.manager, modifier));
+            if (url.contains(modifier.address)) {
+                this.manager.webView.addOnDocumentReady(new ModifierReadyTask(this.manager, modifier));
             }
         }
     }

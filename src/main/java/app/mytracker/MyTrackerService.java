@@ -19,7 +19,7 @@ import java.util.List;
  * otherwise callers are queued.
  */
 public class MyTrackerService implements MyTrackerClient {
-    public String buildMyTrackerId = "";
+    public String myTrackerId = "";
     public String deepLink = null;
     public String notFound = null;
     public List<ResultCallback<String>> deepLinkCallbacks = new ArrayList<>();
@@ -34,13 +34,13 @@ public class MyTrackerService implements MyTrackerClient {
 
     @Override
     public void start() {
-        this.buildMyTrackerId = this.application.getApplicationContext().getResources().getString(R.string.mytracker_id);
+        this.myTrackerId = this.application.getApplicationContext().getResources().getString(R.string.mytracker_id);
 
         if (this.storage.contains("myTracker.deepLink")) {
-            this.deepLink = (String) this.storage.get("myTracker.deepLink", String.class);
+            this.deepLink = this.storage.get("myTracker.deepLink", String.class);
         }
         if (this.storage.contains("myTracker.notFound")) {
-            this.notFound = (String) this.storage.get("myTracker.notFound", String.class);
+            this.notFound = this.storage.get("myTracker.notFound", String.class);
         }
         MyTracker.getTrackerParams();
         MyTracker.getTrackerConfig();
@@ -51,7 +51,7 @@ public class MyTrackerService implements MyTrackerClient {
             new Handler().postDelayed(new NotFoundTimeout(this), 6000);
             MyTracker.setAttributionListener(new AttributionReceiver(this));
         }
-        MyTracker.initTracker(this.buildMyTrackerId, this.application);
+        MyTracker.initTracker(this.myTrackerId, this.application);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.mytracker;
 import app.callbacks.Action;
 import app.callbacks.ResultCallback;
 
-public final class TrackerCallAdapter implements ResultCallback {
+public final class TrackerCallAdapter implements ResultCallback<String> {
     public final Action action;
 
     public TrackerCallAdapter(Action action) {
@@ -11,7 +11,7 @@ public final class TrackerCallAdapter implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(String obj) {
         // Lets an argument-less action sit in a list of string result callbacks; the value is
         // dropped.
         this.action.call();

@@ -33,20 +33,19 @@ public class ReminderNotifier implements Notifier {
 
     @Override
     public void show(String message) {
-//        Configuration
-        Intent rIntent = new Intent(context, StartActivity.class);
-        rIntent.putExtra("notification", message);
+        Intent startIntent = new Intent(context, StartActivity.class);
+        startIntent.putExtra("notification", message);
         // The stack will contain an artificial back stack for the
         // started Activity.
         // This ensures that navigating backward from the Activity leads out
         // of your application to the Home screen.
         ArrayList<Intent> stack = new ArrayList<>();
         // Adds the back stack for the Intent (but not the Intent itself)
-        ComponentName component = rIntent.getComponent();
+        ComponentName component = startIntent.getComponent();
         // The constructor above sets an explicit component, so this fallback matters only if the
         // intent is built differently.
         if (component == null) {
-            component = rIntent.resolveActivity(context.getPackageManager());
+            component = startIntent.resolveActivity(context.getPackageManager());
         }
         if (component != null) {
             // Each found intent is inserted at the same index. Later finds therefore land before
@@ -62,7 +61,7 @@ public class ReminderNotifier implements Notifier {
             }
         }
         // The tapped intent always goes last, on top of any intents found above.
-        stack.add(rIntent);
+        stack.add(startIntent);
         if (stack.isEmpty()) {
             throw new IllegalStateException("No intents added to TaskStackBuilder; cannot getPendingIntent");
         }
@@ -79,13 +78,11 @@ public class ReminderNotifier implements Notifier {
         // message.
         PendingIntent pendingIntent = PendingIntent.getActivities(context, 0, intents, PendingIntent.FLAG_UPDATE_CURRENT, null);
 
-//        Builders
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "Reminder");
         builder.setSmallIcon(R.drawable.ic_notification);
         builder.setColor(ContextCompat.getColor(context, R.color.colorAccent));
         builder.setContentText(message);
-        // maximum priority
-        builder.setPriority(2);
+        builder.setPriority(NotificationCompat.PRIORITY_MAX);
         builder.setAutoCancel(true);
         builder.setContentIntent(pendingIntent);
 

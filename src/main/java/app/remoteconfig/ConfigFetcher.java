@@ -5,6 +5,7 @@ import android.content.Context;
 import app.callbacks.ResultCallback;
 import app.error.ignored.ExceptionIgnorer;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.cucumber.app.datacucumber.config.Config;
 import com.google.gson.Gson;
@@ -27,8 +28,7 @@ public class ConfigFetcher {
      * Volley hands both the config and a request error over on the main thread.
      */
     public void fetchConfig(ResultCallback<Config> onConfig, ResultCallback<Exception> onError) {
-        // Method 0 is Volley's GET.
-        StringRequest request = new StringRequest(0, context.getString(R.string.config_url),
+        StringRequest request = new StringRequest(Request.Method.GET, context.getString(R.string.config_url),
                 response -> onConfig.onResult(new Gson().fromJson(response, Config.class)),
                 error -> onError.onResult(error));
         ContextModuleFactories.requestQueue(context).add(request);

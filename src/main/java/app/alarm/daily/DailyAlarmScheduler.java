@@ -16,12 +16,12 @@ public class DailyAlarmScheduler implements AlarmRegistrar {
     public void schedule(AlarmTriggers config) {
         // Schedule every daily alarm from its "hour:minute" time
         for (EverydayAtCurrentTime everyday : config.everydayAtCurrentTimes) {
-            // time must be "H:M" with integers, so "07:30" gives h=7 and m=30. A missing colon
+            // time must be "H:M" with integers, so "07:30" gives hour=7 and minute=30. A missing colon
             // throws ArrayIndexOutOfBoundsException. Non-digits throw NumberFormatException.
-            int h = Integer.parseInt(everyday.time.split(":")[0]);
-            int m = Integer.parseInt(everyday.time.split(":")[1]);
+            int hour = Integer.parseInt(everyday.time.split(":")[0]);
+            int minute = Integer.parseInt(everyday.time.split(":")[1]);
             // scheduleAlarm takes the minute before the hour.
-            this.scheduler.scheduleAlarm(m, h, everyday.callbackName);
+            this.scheduler.scheduleAlarm(minute, hour, everyday.callbackName);
         }
     }
 }

@@ -17,7 +17,7 @@ public class TokenProvider implements TokenFetcher {
     public void fetchToken(ResultCallback<String> successCallback, ResultCallback<Exception> failureCallback) {
         // Use the stored token if there is one
         if (this.preferences.contains("MESSAGING_TOKEN_PATH")) {
-            String token = (String) this.preferences.get("MESSAGING_TOKEN_PATH", String.class);
+            String token = this.preferences.get("MESSAGING_TOKEN_PATH", String.class);
             successCallback.onResult(token);
             return;
         }

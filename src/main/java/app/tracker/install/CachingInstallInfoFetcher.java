@@ -3,6 +3,7 @@ package app.tracker.install;
 import android.content.Context;
 import android.net.Uri;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import app.callbacks.ResultCallback;
@@ -25,10 +26,10 @@ public class CachingInstallInfoFetcher implements InstallInfoFetcher {
     public final KeyValueStore storage;
     public final UrlBuilder urlBuilder;
 
-    public CachingInstallInfoFetcher(Context context2, KeyValueStore keyValueStore, UrlBuilder urlBuilder2) {
-        this.context = context2;
+    public CachingInstallInfoFetcher(Context context, KeyValueStore keyValueStore, UrlBuilder urlBuilder) {
+        this.context = context;
         this.storage = keyValueStore;
-        this.urlBuilder = urlBuilder2;
+        this.urlBuilder = urlBuilder;
     }
 
     @Override
@@ -36,18 +37,17 @@ public class CachingInstallInfoFetcher implements InstallInfoFetcher {
         // On a cache hit neither callback's onResult runs, and errorCallback is never called.
         if (this.storage.contains("WEBTRACKER_INSTALLINFO_RESPONSE")) {
             // A cached response is delivered straight to the callback's owner
-            InstallInfoResponse cached = (InstallInfoResponse) this.storage.get("WEBTRACKER_INSTALLINFO_RESPONSE", InstallInfoResponse.class);
+            InstallInfoResponse cached = this.storage.get("WEBTRACKER_INSTALLINFO_RESPONSE", InstallInfoResponse.class);
             WebtrackerInstallInfo info = new WebtrackerInstallInfo(cached);
             // Precondition: on a cache hit the result callback must be a WebtrackerCallback, or
             // this cast throws ClassCastException.
             WebtrackerCallback webtrackerCallback = (WebtrackerCallback) webtrackerResultCallback;
-            webtrackerCallback.owner.onInstallInfo(info, webtrackerCallback.extra);
+            webtrackerCallback.owner.onInstallInfo(info, webtrackerCallback.config);
             return;
         }
         Uri url = this.urlBuilder.build(config.superUrl, new UrlBuilder.UrlParams(appConfig, null, messagingToken, advertisingId, appsFlyerId, countryTld, null, null));
-        // Method 0 is Volley's GET. The listener caches the parsed body, and the error listener
-        // wraps failures.
-        StringRequest request = new StringRequest(0, url.toString(), new InstallInfoListener(this, webtrackerResultCallback), new InstallInfoErrorListener(errorCallback));
+        // The listener caches the parsed body, and the error listener wraps failures.
+        StringRequest request = new StringRequest(Request.Method.GET, url.toString(), new InstallInfoListener(this, webtrackerResultCallback), new InstallInfoErrorListener(errorCallback));
 
         RequestQueue requestQueue = ContextModuleFactories.requestQueue(this.context);
         requestQueue.add(request);

@@ -8,7 +8,7 @@ import app.callbacks.ResultCallback;
  * Passes a failed install-info request to the error callback.
  */
 public final class InstallInfoErrorListener implements Response.ErrorListener {
-    public final ResultCallback callback;
+    public final ResultCallback<Exception> callback;
 
     @Override
     public final void onErrorResponse(VolleyError error) {
@@ -16,7 +16,7 @@ public final class InstallInfoErrorListener implements Response.ErrorListener {
         this.callback.onResult(new Exception(error));
     }
 
-    public InstallInfoErrorListener(ResultCallback callback) {
+    public InstallInfoErrorListener(ResultCallback<Exception> callback) {
         this.callback = callback;
     }
 }

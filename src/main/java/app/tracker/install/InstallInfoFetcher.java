@@ -10,5 +10,5 @@ import com.cucumber.app.datacucumber.installInfo.WebtrackerInstallInfo;
  * second.
  */
 public interface InstallInfoFetcher {
-    void fetch(Config config, WebTrackerConfig webTrackerConfig, String messagingToken, String advertisingId, String countryTld, String appsFlyerId, String appMetricaId, ResultCallback<WebtrackerInstallInfo> callback, ResultCallback<Exception> finalCallback);
+    void fetch(Config config, WebTrackerConfig webTrackerConfig, String messagingToken, String advertisingId, String countryTld, String appsFlyerId, String appMetricaId, ResultCallback<WebtrackerInstallInfo> callback, ResultCallback<Exception> errorCallback);
 }

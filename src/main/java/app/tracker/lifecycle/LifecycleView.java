@@ -11,11 +11,11 @@ import app.views.OnCreateViewListener;
 public interface LifecycleView {
     void addOnCreateViewListener(OnCreateViewListener listener);
 
-    void addOnDestroyViewListener(SimpleCallback cb);
+    void addOnDestroyViewListener(SimpleCallback listener);
 
-    void addOnPauseViewListener(ActionCallback cb);
+    void addOnPauseViewListener(ActionCallback listener);
 
-    void addOnResumeViewListener(EventCallback cb);
+    void addOnResumeViewListener(EventCallback listener);
 
     String getLogName();
 }

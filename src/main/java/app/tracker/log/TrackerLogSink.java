@@ -8,23 +8,23 @@ import com.cucumber.app.datacucumber.installInfo.InstallInfo;
  * Destination for tracker log entries. Each method records one kind of value.
  */
 public interface TrackerLogSink {
-    void logAdvertisingId(String str);
+    void logAdvertisingId(String advertisingId);
 
-    void logCountryCode(String str);
+    void logCountryCode(String countryCode);
 
-    void logEvent(String str);
+    void logEvent(String eventName);
 
     void logInstallInfo(InstallInfo installInfo);
 
-    void logMessage(String str);
+    void logMessage(String message);
 
-    void logMessagingToken(String str);
+    void logMessagingToken(String token);
 
-    void logModification(String str);
+    void logModification(String modificationName);
 
-    void logProperty(String str);
+    void logProperty(String propertyName);
 
-    void logTitle(String str);
+    void logTitle(String title);
 
     void logUrl(Uri uri);
 }

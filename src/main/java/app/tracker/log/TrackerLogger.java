@@ -18,12 +18,12 @@ import java.util.concurrent.atomic.AtomicLong;
  * guarded by flags in the key-value store.
  */
 public class TrackerLogger implements TrackerLogSink {
-    public final IdProvider appInfo;
+    public final IdProvider idProvider;
     public final DatabaseReference database;
     public final KeyValueStore storage;
 
-    public TrackerLogger(IdProvider appInfo2, KeyValueStore keyValueStore) {
-        this.appInfo = appInfo2;
+    public TrackerLogger(IdProvider idProvider, KeyValueStore keyValueStore) {
+        this.idProvider = idProvider;
         this.database = FirebaseDatabase.getInstance().getReference();
         this.storage = keyValueStore;
     }
@@ -40,48 +40,48 @@ public class TrackerLogger implements TrackerLogSink {
      */
     public final DatabaseReference getLogReference(long timestamp) {
         timestamp = lastKeyTimestamp.accumulateAndGet(timestamp, (last, now) -> Math.max(now, last + 1));
-        return this.database.child("logs").child(this.appInfo.getDeviceId() + ":" + timestamp);
+        return this.database.child("logs").child(this.idProvider.getDeviceId() + ":" + timestamp);
     }
 
     @Override
     public void logProperty(String propertyName) {
         long timestamp = System.currentTimeMillis();
-        Log log = createLog(this.appInfo.getDeviceId(), timestamp, "property: " + propertyName);
+        Log log = createLog(this.idProvider.getDeviceId(), timestamp, "property: " + propertyName);
         getLogReference(timestamp).setValue(log);
     }
 
     @Override
     public void logModification(String modificationName) {
         long timestamp = System.currentTimeMillis();
-        Log log = createLog(this.appInfo.getDeviceId(), timestamp, "modification: " + modificationName);
+        Log log = createLog(this.idProvider.getDeviceId(), timestamp, "modification: " + modificationName);
         getLogReference(timestamp).setValue(log);
     }
 
     @Override
     public void logEvent(String eventName) {
         long timestamp = System.currentTimeMillis();
-        Log log = createLog(this.appInfo.getDeviceId(), timestamp, "event: " + eventName);
+        Log log = createLog(this.idProvider.getDeviceId(), timestamp, "event: " + eventName);
         getLogReference(timestamp).setValue(log);
     }
 
     @Override
     public void logMessage(String message) {
         long timestamp = System.currentTimeMillis();
-        Log log = createLog(this.appInfo.getDeviceId(), timestamp, "log: " + message);
+        Log log = createLog(this.idProvider.getDeviceId(), timestamp, "log: " + message);
         getLogReference(timestamp).setValue(log);
     }
 
     @Override
     public void logUrl(Uri url) {
         long timestamp = System.currentTimeMillis();
-        Log log = createLog(this.appInfo.getDeviceId(), timestamp, "url: " + url.toString());
+        Log log = createLog(this.idProvider.getDeviceId(), timestamp, "url: " + url.toString());
         getLogReference(timestamp).setValue(log);
     }
 
     @Override
     public void logTitle(String title) {
         long timestamp = System.currentTimeMillis();
-        Log log = createLog(this.appInfo.getDeviceId(), timestamp, "title: " + title);
+        Log log = createLog(this.idProvider.getDeviceId(), timestamp, "title: " + title);
         getLogReference(timestamp).setValue(log);
     }
 
@@ -98,7 +98,7 @@ public class TrackerLogger implements TrackerLogSink {
         // different id is never logged.
         if (!this.storage.contains("LOGGED_ADVERTISING_ID")) {
             long timestamp = System.currentTimeMillis();
-            Log log = createLog(this.appInfo.getDeviceId(), timestamp, "advertisingId: " + advertisingId);
+            Log log = createLog(this.idProvider.getDeviceId(), timestamp, "advertisingId: " + advertisingId);
             getLogReference(timestamp).setValue(log);
             // The flag is set after the write is issued, so a write that fails is still never
             // retried.
@@ -111,7 +111,7 @@ public class TrackerLogger implements TrackerLogSink {
         // Logged once. A changed country code is not logged again while the flag exists.
         if (!this.storage.contains("LOGGED_COUNTRY_CODE")) {
             long timestamp = System.currentTimeMillis();
-            Log log = createLog(this.appInfo.getDeviceId(), timestamp, "countryCode: " + countryCode);
+            Log log = createLog(this.idProvider.getDeviceId(), timestamp, "countryCode: " + countryCode);
             getLogReference(timestamp).setValue(log);
             this.storage.put("LOGGED_COUNTRY_CODE", countryCode);
         }
@@ -121,13 +121,13 @@ public class TrackerLogger implements TrackerLogSink {
      * Logged once per stored flag. The info map is rendered like "{a=1, b=2}", or "{}" when empty.
      */
     @Override
-    public void logInstallInfo(InstallInfo sourceDeepLink) {
+    public void logInstallInfo(InstallInfo installInfo) {
         if (!this.storage.contains("LOGGED_SOURCE_DEEP_LINK")) {
             long timestamp = System.currentTimeMillis();
-            String userId = this.appInfo.getDeviceId();
-            String logMessage = "method: " + sourceDeepLink.method + " | status: " + sourceDeepLink.status + " | trackInfo: ";
+            String userId = this.idProvider.getDeviceId();
+            String logMessage = "method: " + installInfo.method + " | status: " + installInfo.status + " | trackInfo: ";
             StringBuilder infoBuilder = new StringBuilder("{");
-            Map<String, String> map = sourceDeepLink.info;
+            Map<String, String> map = installInfo.info;
             if (map.size() == 0) {
                 infoBuilder.append("}");
             } else {
@@ -142,7 +142,7 @@ public class TrackerLogger implements TrackerLogSink {
             getLogReference(timestamp).setValue(log);
             // The whole InstallInfo is stored as the flag value, but only the key's presence is
             // read back.
-            this.storage.put("LOGGED_SOURCE_DEEP_LINK", sourceDeepLink);
+            this.storage.put("LOGGED_SOURCE_DEEP_LINK", installInfo);
         }
     }
 
@@ -151,7 +151,7 @@ public class TrackerLogger implements TrackerLogSink {
         // Logged once. A refreshed messaging token is not logged while the flag exists.
         if (!this.storage.contains("LOGGED_MESSAGING_TOKEN")) {
             long timestamp = System.currentTimeMillis();
-            Log log = createLog(this.appInfo.getDeviceId(), timestamp, "messagingToken: " + token);
+            Log log = createLog(this.idProvider.getDeviceId(), timestamp, "messagingToken: " + token);
             getLogReference(timestamp).setValue(log);
             this.storage.put("LOGGED_MESSAGING_TOKEN", token);
         }

@@ -10,9 +10,9 @@ public class PageTitleTracker implements TitleTrackable {
     public final TitleSource page;
     public final TrackerLogSink logger;
 
-    public PageTitleTracker(TitleSource page2, TrackerLogSink logger2) {
-        this.page = page2;
-        this.logger = logger2;
+    public PageTitleTracker(TitleSource page, TrackerLogSink logger) {
+        this.page = page;
+        this.logger = logger;
     }
 
     @Override

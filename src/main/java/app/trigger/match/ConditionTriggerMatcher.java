@@ -19,11 +19,11 @@ public class ConditionTriggerMatcher implements TriggerMatcher {
     @Override
     public String match(MessageTrigger[] triggers, Map<String, String> trackedElements) {
         // Trigger candidates
-        HashMap<MessageTrigger, Integer> stack = new HashMap<>();
+        HashMap<MessageTrigger, Integer> scores = new HashMap<>();
         // Search in triggers
         for (MessageTrigger trigger : triggers) {
             // Reset points
-            stack.put(trigger, 0);
+            scores.put(trigger, 0);
             // for each condition inside trigger
             for (Condition condition : trigger.conditions) {
                 // for each key tracked and its value
@@ -32,8 +32,8 @@ public class ConditionTriggerMatcher implements TriggerMatcher {
                     // Add bonus if:
                     // condition key exists in tracked map and its values are the same
                     if (entry.getKey().equals(condition.name) && entry.getValue().equals(condition.value)) {
-                        Integer score = stack.get(trigger);
-                        stack.put(trigger, score + 1);
+                        Integer score = scores.get(trigger);
+                        scores.put(trigger, score + 1);
                     }
 
                     // Remove all points if it's false
@@ -41,27 +41,26 @@ public class ConditionTriggerMatcher implements TriggerMatcher {
                     if (entry.getKey().equals(condition.name) && !entry.getValue().equals(condition.value)) {
                         // -999 sits far below any reachable score, so one mismatched value
                         // disqualifies the trigger.
-                        stack.put(trigger, -999);
+                        scores.put(trigger, -999);
                     }
                 }
                 // if no points were gained
-                if (stack.get(trigger) <= 0) {
+                if (scores.get(trigger) <= 0) {
                     // This runs after every condition, so the first condition must match. A later
                     // condition whose name is untracked leaves a positive score unchanged.
-                    stack.put(trigger, -999);
+                    scores.put(trigger, -999);
                 }
             }
         }
         // An empty trigger array has no winner. When scores tie, HashMap order decides the winner.
-        if (stack.isEmpty()) {
+        if (scores.isEmpty()) {
             return null;
         }
-        HashMap.Entry<MessageTrigger, Integer> maximum = (HashMap.Entry<MessageTrigger, Integer>) Collections.max(stack.entrySet(), EntryValueComparator.INSTANCE);
+        Map.Entry<MessageTrigger, Integer> maximum = Collections.max(scores.entrySet(), EntryValueComparator.INSTANCE);
         // A score of 0 passes, so a trigger with no conditions can win.
         if (maximum.getValue() < 0) {
             return null;
         }
-        MessageTrigger trigger = maximum.getKey();
-        return trigger.callbackName;
+        return maximum.getKey().callbackName;
     }
 }

@@ -4,16 +4,13 @@ import java.util.Comparator;
 import java.util.Map;
 
 /**
- * Orders Map entries by their Integer values. Any other value type fails the cast with a
- * ClassCastException.
+ * Orders Map entries by their Integer values.
  */
-public final class EntryValueComparator implements Comparator {
+public final class EntryValueComparator implements Comparator<Map.Entry<?, Integer>> {
     public static final EntryValueComparator INSTANCE = new EntryValueComparator();
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        Map.Entry entry = (Map.Entry) obj;
-        Map.Entry entry2 = (Map.Entry) obj2;
-        return ((Integer) entry.getValue()).intValue() - ((Integer) entry2.getValue()).intValue();
+    public final int compare(Map.Entry<?, Integer> entry, Map.Entry<?, Integer> entry2) {
+        return entry.getValue() - entry2.getValue();
     }
 }

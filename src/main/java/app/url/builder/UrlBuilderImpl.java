@@ -19,20 +19,20 @@ import java.util.HashMap;
  * values.
  */
 public class UrlBuilderImpl implements UrlBuilder {
-    final public KeyValueStore experiments;
+    final public KeyValueStore store;
     final public UrlTemplateResolver templateResolver;
 
-    final public IdProvider store;
+    final public IdProvider idProvider;
 
-    public UrlBuilderImpl(KeyValueStore experiments, IdProvider store, UrlTemplateResolver templateResolver) {
-        this.experiments = experiments;
+    public UrlBuilderImpl(KeyValueStore store, IdProvider idProvider, UrlTemplateResolver templateResolver) {
         this.store = store;
+        this.idProvider = idProvider;
         this.templateResolver = templateResolver;
     }
 
     @Override
-    public Uri build(SuperUrl superUrl, UrlParams p) {
-        HashMap<String, String> params = new UrlParamMap(this, p);
+    public Uri build(SuperUrl superUrl, UrlParams urlParams) {
+        HashMap<String, String> params = new UrlParamMap(this, urlParams);
 
         UrlTemplate url = superUrl.defaultUrl;
         UrlTemplate selectedUrl = null;
@@ -41,7 +41,7 @@ public class UrlBuilderImpl implements UrlBuilder {
         // wins.
         if(superUrl.urlOnConditions != null) {
             for (UrlOnCondition conditionalUrl : superUrl.urlOnConditions) {
-                int numberOfTrueines = 0;
+                int matchedConditions = 0;
 
                 // All conditions must hold. The first failing one breaks the loop, which leaves
                 // the count below the array length.
@@ -55,19 +55,19 @@ public class UrlBuilderImpl implements UrlBuilder {
                         // parameter exactly.
                         if (condVal.equals("NOT_EMPTY")) {
                             if (paramVal != null && !paramVal.equals("")) {
-                                numberOfTrueines += 1;
+                                matchedConditions += 1;
                             } else {
                                 break;
                             }
                         } else if (condVal.equals("EMPTY")) {
                             if (paramVal == null || paramVal.equals("")) {
-                                numberOfTrueines += 1;
+                                matchedConditions += 1;
                             } else {
                                 break;
                             }
                         } else {
                             if (condVal.equals(paramVal)) {
-                                numberOfTrueines += 1;
+                                matchedConditions += 1;
                             } else {
                                 break;
                             }
@@ -75,7 +75,7 @@ public class UrlBuilderImpl implements UrlBuilder {
                     } else {
                         // A missing key expected to be EMPTY holds, and the next condition is checked
                         if (condVal.equals("EMPTY")) {
-                            numberOfTrueines += 1;
+                            matchedConditions += 1;
                             continue;
                         }
                         break;
@@ -83,8 +83,8 @@ public class UrlBuilderImpl implements UrlBuilder {
                 }
 
                 // An empty conditions array always matches, since a count of 0 equals length 0.
-                if (numberOfTrueines == conditionalUrl.conditions.length) {
-                    selectedUrl = conditionalUrl.myUrl;
+                if (matchedConditions == conditionalUrl.conditions.length) {
+                    selectedUrl = conditionalUrl.url;
                 }
             }
 
@@ -100,7 +100,7 @@ public class UrlBuilderImpl implements UrlBuilder {
                 String eventName = urlOnEvent.eventName;
 
                 // Events are looked up under the key "EVENT_PATH/" plus the event name.
-                if (this.experiments.contains("EVENT_PATH/" + eventName)) {
+                if (this.store.contains("EVENT_PATH/" + eventName)) {
                     selectedUrlByEvent = urlOnEvent.url;
                 }
             }

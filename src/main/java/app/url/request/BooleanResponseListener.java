@@ -7,7 +7,7 @@ import com.android.volley.Response;
 /**
  * Yields true whenever the body contains "true" anywhere, e.g. {"ok":true}.
  */
-public final class BooleanResponseListener implements Response.Listener {
+public final class BooleanResponseListener implements Response.Listener<String> {
     public final ResultCallback<Boolean> callback;
 
     public BooleanResponseListener(ResultCallback<Boolean> callback) {
@@ -15,8 +15,7 @@ public final class BooleanResponseListener implements Response.Listener {
     }
 
     @Override
-    public final void onResponse(Object response) {
-        // The response must be a String, or the cast throws.
-        callback.onResult(((String) response).contains("true"));
+    public final void onResponse(String response) {
+        callback.onResult(response.contains("true"));
     }
 }

@@ -3,6 +3,7 @@ package app.url.request;
 import android.content.Context;
 import android.net.Uri;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import app.callbacks.ResultCallback;
@@ -28,10 +29,9 @@ public class NetworkUrlFetcher implements UrlFetcher {
     public void fetch(SuperUrl superUrl, UrlBuilder.UrlParams urlParams, final ResultCallback<Boolean> resultCallback, final ResultCallback<Exception> errorCallback) {
         // Building runs on the calling thread, so an exception thrown here goes to the caller, not
         // to errorCallback.
-        Uri apUri = this.urlBuilder.build(superUrl, urlParams);
+        Uri uri = this.urlBuilder.build(superUrl, urlParams);
 
-        // GET request
-        StringRequest stringRequest = new StringRequest(0, apUri.toString(),
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, uri.toString(),
                 new BooleanResponseListener(resultCallback),
                 error -> errorCallback.onResult(error)
         );

@@ -144,7 +144,6 @@ public class DefaultUrlTemplateResolver implements UrlTemplateResolver {
             }
         }
 
-        Uri apUri = Uri.parse(finalURLRaw);
-        return apUri;
+        return Uri.parse(finalURLRaw);
     }
 }

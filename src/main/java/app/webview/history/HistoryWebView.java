@@ -8,7 +8,7 @@ import app.callbacks.StringConsumer;
 public interface HistoryWebView {
     void addOnPageFinishLoadListener(StringConsumer onPageFinished);
 
-    void addOnPageFinishedLoadListener(PageFinishedListener pfl);
+    void addOnPageFinishedLoadListener(PageFinishedListener listener);
 
     void clearHistory();
 

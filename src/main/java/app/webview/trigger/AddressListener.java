@@ -15,10 +15,10 @@ public final class AddressListener implements UrlChangeListener {
     }
 
     @Override
-    public void onUrlChanged(String urlWhatWas, String urlWhatIs) {
+    public void onUrlChanged(String oldUrl, String newUrl) {
         // An exact, case-sensitive match on the whole new URL. A trailing slash or an extra query
         // parameter prevents a match.
-        if (urlWhatIs.equals(this.rule.address)) {
+        if (newUrl.equals(this.rule.address)) {
             this.binder.dispatcher.applyConfig(this.rule.callbackName, this.binder.callbacks, this.binder.properties,
                     this.binder.events, this.binder.pushes, this.binder.opens, null);
         }

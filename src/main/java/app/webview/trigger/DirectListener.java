@@ -19,11 +19,11 @@ public final class DirectListener implements UrlChangeListener {
     }
 
     @Override
-    public void onUrlChanged(String urlWhatWas, String urlWhatIs) {
+    public void onUrlChanged(String oldUrl, String newUrl) {
         // Compares hosts only, ignoring path and query. Objects.equals lets a null rule host match
         // URLs that have no host.
-        if (Objects.equals(Uri.parse(urlWhatWas).getHost(), this.rule.oldHost)
-                && Objects.equals(Uri.parse(urlWhatIs).getHost(), this.rule.newHost)) {
+        if (Objects.equals(Uri.parse(oldUrl).getHost(), this.rule.oldHost)
+                && Objects.equals(Uri.parse(newUrl).getHost(), this.rule.newHost)) {
             this.binder.dispatcher.applyConfig(this.rule.callbackName, this.binder.callbacks, this.binder.properties,
                     this.binder.events, this.binder.pushes, this.binder.opens, null);
         }

@@ -19,10 +19,10 @@ public final class HostListener implements UrlChangeListener {
     }
 
     @Override
-    public void onUrlChanged(String urlWhatWas, String urlWhatIs) {
+    public void onUrlChanged(String oldUrl, String newUrl) {
         // Looks only at the new URL's host, so it fires again on every change within that host,
         // not just on entering it.
-        if (Objects.equals(Uri.parse(urlWhatIs).getHost(), this.rule.host)) {
+        if (Objects.equals(Uri.parse(newUrl).getHost(), this.rule.host)) {
             this.binder.dispatcher.applyConfig(this.rule.callbackName, this.binder.callbacks, this.binder.properties,
                     this.binder.events, this.binder.pushes, this.binder.opens, null);
         }

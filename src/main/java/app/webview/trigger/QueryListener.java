@@ -18,7 +18,7 @@ public final class QueryListener implements UrlChangeListener {
     }
 
     @Override
-    public void onUrlChanged(String urlWhatWas, String urlWhatIs) {
+    public void onUrlChanged(String oldUrl, String newUrl) {
         // One listener serves every query. It reads the list from the binder on each change, so a
         // later register replaces what it checks, and a later list of null checks nothing.
         if (this.binder.triggers.queries == null) {
@@ -32,7 +32,7 @@ public final class QueryListener implements UrlChangeListener {
             // change. Only the new URL is checked, and a missing key matches a null value, as every
             // key does on a URL without a query part such as "about:blank".
             for (Parameter parameter : parameters) {
-                Uri uri = Uri.parse(urlWhatIs);
+                Uri uri = Uri.parse(newUrl);
                 if (!Objects.equals(uri.isHierarchical() ? uri.getQueryParameter(parameter.key) : null, parameter.value)) {
                     allMatch = false;
                 }

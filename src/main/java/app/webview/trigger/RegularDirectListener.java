@@ -15,12 +15,12 @@ public final class RegularDirectListener implements UrlChangeListener {
     }
 
     @Override
-    public void onUrlChanged(String urlWhatWas, String urlWhatIs) {
+    public void onUrlChanged(String oldUrl, String newUrl) {
         // A malformed pattern throws on every URL change. The catch also covers exceptions from
         // the dispatched callback, so none reaches the caller.
         try {
             // matches requires the whole URL to fit each pattern, not just a substring.
-            if (urlWhatWas.matches(this.rule.oldRegular) && urlWhatIs.matches(this.rule.newRegular)) {
+            if (oldUrl.matches(this.rule.oldRegular) && newUrl.matches(this.rule.newRegular)) {
                 this.binder.dispatcher.applyConfig(this.rule.callbackName, this.binder.callbacks, this.binder.properties,
                         this.binder.events, this.binder.pushes, this.binder.opens, null);
             }

@@ -18,10 +18,10 @@ public final class SubAddressListener implements UrlChangeListener {
     }
 
     @Override
-    public void onUrlChanged(String urlWhatWas, String urlWhatIs) {
+    public void onUrlChanged(String oldUrl, String newUrl) {
         // The actions run in a fixed order: callback, redirect, whitepage, keyboard. Each is
         // skipped when its field is null, and the Boolean ones are also skipped when false.
-        if (urlWhatIs.contains(this.rule.subAddress)) {
+        if (newUrl.contains(this.rule.subAddress)) {
             String callbackName = this.rule.callbackName;
             if (callbackName != null) {
                 this.binder.dispatcher.applyConfig(callbackName, this.binder.callbacks, this.binder.properties,
@@ -29,7 +29,7 @@ public final class SubAddressListener implements UrlChangeListener {
             }
             String redirectName = this.rule.redirectName;
             if (redirectName != null) {
-                this.binder.redirector.redirect(redirectName, this.binder.redirects, this.binder.sink);
+                this.binder.redirector.redirect(redirectName, this.binder.redirects, this.binder.urlParams);
             }
             Boolean openWhitepageStatus = this.rule.openWhitepageStatus;
             if (openWhitepageStatus != null && openWhitepageStatus) {

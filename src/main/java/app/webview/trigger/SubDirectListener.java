@@ -15,10 +15,10 @@ public final class SubDirectListener implements UrlChangeListener {
     }
 
     @Override
-    public void onUrlChanged(String urlWhatWas, String urlWhatIs) {
+    public void onUrlChanged(String oldUrl, String newUrl) {
         // Plain substring tests on the full URLs, with no host parsing. Either part may appear
         // anywhere, including in the query string.
-        if (urlWhatWas.contains(this.rule.oldSubAddress) && urlWhatIs.contains(this.rule.newSubAddress)) {
+        if (oldUrl.contains(this.rule.oldSubAddress) && newUrl.contains(this.rule.newSubAddress)) {
             this.binder.dispatcher.applyConfig(this.rule.callbackName, this.binder.callbacks, this.binder.properties,
                     this.binder.events, this.binder.pushes, this.binder.opens, null);
         }

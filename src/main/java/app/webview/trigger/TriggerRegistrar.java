@@ -16,11 +16,11 @@ import app.url.builder.UrlBuilder;
  */
 public interface TriggerRegistrar {
     void register(WebViewTriggers webViewTriggers,
-                  CCallback[] cCallbackArray,
-                  Property[] propertyArray,
-                  Event[] eventArray,
-                  Push[] pushArray,
-                  Redirect[] redirectArray,
-                  Open[] openArray,
+                  CCallback[] callbacks,
+                  Property[] properties,
+                  Event[] events,
+                  Push[] pushes,
+                  Redirect[] redirects,
+                  Open[] opens,
                   UrlBuilder.UrlParams urlParams);
 }

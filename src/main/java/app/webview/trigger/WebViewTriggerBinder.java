@@ -33,7 +33,7 @@ public class WebViewTriggerBinder implements TriggerRegistrar {
     public Event[] events;
     public Push[] pushes;
     public Redirect[] redirects;
-    public UrlBuilder.UrlParams sink;
+    public UrlBuilder.UrlParams urlParams;
     public TriggerWebView webView;
     public WebViewTriggers triggers;
     public ActivityStarter whitepageOpener;
@@ -42,18 +42,18 @@ public class WebViewTriggerBinder implements TriggerRegistrar {
 
     //region register
     @Override
-    public void register(WebViewTriggers webViewTriggers, CCallback[] cCallbackArray, Property[] propertyArray, Event[] eventArray, Push[] pushArray, Redirect[] redirectArray, Open[] openArray, UrlBuilder.UrlParams urlParams) {
+    public void register(WebViewTriggers webViewTriggers, CCallback[] callbacks, Property[] properties, Event[] events, Push[] pushes, Redirect[] redirects, Open[] opens, UrlBuilder.UrlParams urlParams) {
         // The arrays are stored before any listener is added, so no listener can fire against
         // unset fields. webViewTriggers must be non-null, because its lists are read directly
         // below.
         this.triggers = webViewTriggers;
-        this.callbacks = cCallbackArray;
-        this.properties = propertyArray;
-        this.events = eventArray;
-        this.pushes = pushArray;
-        this.redirects = redirectArray;
-        this.opens = openArray;
-        this.sink = urlParams;
+        this.callbacks = callbacks;
+        this.properties = properties;
+        this.events = events;
+        this.pushes = pushes;
+        this.redirects = redirects;
+        this.opens = opens;
+        this.urlParams = urlParams;
         // Each trigger list is optional: null skips that type, and an empty array registers
         // nothing. Calling register again adds a second set of listeners on top of the first.
         if (this.triggers.addresses != null) {

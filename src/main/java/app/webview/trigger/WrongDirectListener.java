@@ -19,12 +19,12 @@ public final class WrongDirectListener implements UrlChangeListener {
     }
 
     @Override
-    public void onUrlChanged(String urlWhatWas, String urlWhatIs) {
+    public void onUrlChanged(String oldUrl, String newUrl) {
         // Fires only on a move from oldHost to newHost where the old URL carried oldGetKeyParam. A
         // key with an empty value still counts, and only a missing key blocks the match.
-        if (Objects.equals(Uri.parse(urlWhatWas).getHost(), this.rule.oldHost)
-                && Objects.equals(Uri.parse(urlWhatIs).getHost(), this.rule.newHost)
-                && Uri.parse(urlWhatWas).getQueryParameter(this.rule.oldGetKeyParam) != null) {
+        if (Objects.equals(Uri.parse(oldUrl).getHost(), this.rule.oldHost)
+                && Objects.equals(Uri.parse(newUrl).getHost(), this.rule.newHost)
+                && Uri.parse(oldUrl).getQueryParameter(this.rule.oldGetKeyParam) != null) {
             this.binder.dispatcher.applyConfig(this.rule.callbackName, this.binder.callbacks, this.binder.properties,
                     this.binder.events, this.binder.pushes, this.binder.opens, null);
         }

@@ -8,5 +8,5 @@ public class UrlOnCondition {
     @SerializedName("conditions")
     public Condition[] conditions;
     @SerializedName("url")
-    public UrlTemplate myUrl;
+    public UrlTemplate url;
 }
