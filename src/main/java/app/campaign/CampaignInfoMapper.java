@@ -33,10 +33,10 @@ public class CampaignInfoMapper implements CampaignApplier {
                         CampaignTailConfig campaignTailConfig = config.campaignTailConfig;
                         SplitConfig splitConfig = config.splitConfig;
 
-                        Map<String, String> finalData = new EntryCopyMap(this, entry);
+                        Map<String, String> finalData = new EntryCopyMap(entry);
                         if (campaignTailConfig != null) {
                             // Expands the query parameters of URL-like values
-                            Map<String, String> data = new TailEntryMap(this, entry);
+                            Map<String, String> data = new TailEntryMap(entry);
                             if (campaignTailConfig.status) {
                                 if (entry.getValue().contains("?")) {
                                     String value = entry.getValue();
@@ -75,7 +75,7 @@ public class CampaignInfoMapper implements CampaignApplier {
 
                         if (splitConfig != null) {
                             // Splits the value by the configured delimiter into numbered keys
-                            Map<String, String> data = new SplitEntryMap(this, entry);
+                            Map<String, String> data = new SplitEntryMap(entry);
                             if (splitConfig.status) {
                                 // The delimiter is literal in both calls, so "." or "|" split as
                                 // themselves.

@@ -4,14 +4,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Starts as a one-entry copy of entry. A non-String key or value throws ClassCastException.
+ * Starts as a one-entry copy of entry.
  */
 public class EntryCopyMap extends HashMap<String, String> {
-    public final Map.Entry entry;
+    public final Map.Entry<String, String> entry;
 
-    public EntryCopyMap(CampaignInfoMapper outer, Map.Entry entry) {
+    public EntryCopyMap(Map.Entry<String, String> entry) {
         super();
         this.entry = entry;
-        this.put((String) entry.getKey(), (String) entry.getValue());
+        this.put(entry.getKey(), entry.getValue());
     }
 }

@@ -7,10 +7,10 @@ import java.util.Map;
  * Seeded with entry's key and value before the query expansions are added.
  */
 public class TailEntryMap extends HashMap<String, String> {
-    public final Map.Entry entry;
-    public TailEntryMap(CampaignInfoMapper outer, Map.Entry entry) {
+    public final Map.Entry<String, String> entry;
+    public TailEntryMap(Map.Entry<String, String> entry) {
         super();
         this.entry = entry;
-        this.put((String) entry.getKey(), (String) entry.getValue());
+        this.put(entry.getKey(), entry.getValue());
     }
 }

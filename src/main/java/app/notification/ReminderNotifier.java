@@ -93,10 +93,7 @@ public class ReminderNotifier implements Notifier {
             CharSequence name = context.getString(R.string.channel_name_notifications_that_remind);
             NotificationChannel notificationChannel = new NotificationChannel("Reminder", name, NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.enableVibration(true);
-
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                notificationManager.createNotificationChannel(notificationChannel);
-            }
+            notificationManager.createNotificationChannel(notificationChannel);
         }
         notificationManager.notify(101, builder.build());
     }

@@ -32,7 +32,7 @@ public class UrlBuilderImpl implements UrlBuilder {
 
     @Override
     public Uri build(SuperUrl superUrl, UrlParams urlParams) {
-        HashMap<String, String> params = new UrlParamMap(this, urlParams);
+        HashMap<String, String> params = new UrlParamMap(urlParams);
 
         UrlTemplate url = superUrl.defaultUrl;
         UrlTemplate selectedUrl = null;

@@ -8,8 +8,8 @@ import java.util.HashMap;
 public class UrlParamMap extends HashMap<String, String> {
     public final UrlBuilder.UrlParams params;
 
-    public UrlParamMap(UrlBuilderImpl urlBuilder, UrlBuilder.UrlParams p) {
-        this.params = p;
+    public UrlParamMap(UrlBuilder.UrlParams urlParams) {
+        this.params = urlParams;
 
         // Each flag is stored twice: under its full name as "true" or "false", and under a short
         // key with that key as a prefix, e.g. fcs gets "fcs_true".
