@@ -12,10 +12,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import web.view.easy.ActionList;
+import web.view.easy.ActionListClearer;
 import web.view.easy.ActionRegistry;
-import web.view.easy.CacheClearer;
 import web.view.easy.EasyWebViewClient;
-import web.view.easy.LoadStartListener;
+import web.view.easy.FirstPageFinishedListener;
 import web.view.easy.ProgressChromeClient;
 import web.view.easy.ViewPostAction;
 import web.view.easy.VoidAction;
@@ -46,7 +46,7 @@ public class EasyWebView extends FrameLayout {
     public ActionList documentReadyActions = new ActionList();
     public ActionList scriptReadyActions = new ActionList();
     public LinearLayout buttonsLayout;
-    public PageFinishedListener loadStartListener;
+    public PageFinishedListener firstPageFinishedListener;
     public PageFinishedListener pageFinishedHandler;
     public UrlChangedListener urlChangeRemover;
     public Stack<String> urlsHistory = new Stack<>();
@@ -71,11 +71,11 @@ public class EasyWebView extends FrameLayout {
         addView(buttonsLayout, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
         webViewClient = new EasyWebViewClient(context);
         chromeClient = new ProgressChromeClient(context);
-        loadStartListener = new LoadStartListener(this);
-        webViewClient.onPageFinishedListeners.add(loadStartListener);
+        firstPageFinishedListener = new FirstPageFinishedListener(this);
+        webViewClient.onPageFinishedListeners.add(firstPageFinishedListener);
         // Each page starts without floating buttons; the pages named by a button add it again.
         webViewClient.onPageStartedListeners.add(url -> buttonsLayout.removeAllViews());
-        webViewClient.pageCommitListeners.add(new CacheClearer(this));
+        webViewClient.pageCommitListeners.add(new ActionListClearer(this));
         // Posted, so the actions the other commit listeners queue are in place before it runs.
         webViewClient.pageCommitListeners.add(url -> post(() -> webView.evaluateJavascript(READY_SCRIPT, null)));
         webView.getSettings().setJavaScriptEnabled(true);

@@ -4,7 +4,7 @@ import com.easywebview.library.EasyWebView;
 
 import web.view.easy.listener.PageCommitListener;
 
-public final class CacheClearer implements PageCommitListener {
+public final class ActionListClearer implements PageCommitListener {
     public final EasyWebView webView;
 
     @Override
@@ -13,7 +13,7 @@ public final class CacheClearer implements PageCommitListener {
         webView.scriptReadyActions.actions.clear();
     }
 
-    public CacheClearer(EasyWebView webView) {
+    public ActionListClearer(EasyWebView webView) {
         this.webView = webView;
     }
 }

@@ -13,7 +13,7 @@ public final class DelayedHideTask implements ScriptListener {
     @Override
     public final void onScriptReady() {
         Handler handler = new Handler();
-        handler.postDelayed(new HideProgressRunnable(webView), delay);
+        handler.postDelayed(new HideOverlayRunnable(webView), delay);
     }
 
     public DelayedHideTask(EasyWebView webView, int delay) {

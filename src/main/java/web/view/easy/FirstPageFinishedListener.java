@@ -6,7 +6,7 @@ import com.easywebview.library.EasyWebView;
 
 import web.view.easy.listener.PageFinishedListener;
 
-public final class LoadStartListener implements PageFinishedListener {
+public final class FirstPageFinishedListener implements PageFinishedListener {
     public final EasyWebView webView;
 
     @Override
@@ -15,10 +15,10 @@ public final class LoadStartListener implements PageFinishedListener {
         UrlChangeRemover urlChangeRemover = new UrlChangeRemover(webView);
         webView.webViewClient.urlChangedListeners.add(urlChangeRemover);
         webView.urlChangeRemover = urlChangeRemover;
-        webView.webViewClient.removePageFinishedListener(webView.loadStartListener);
+        webView.webViewClient.removePageFinishedListener(webView.firstPageFinishedListener);
     }
 
-    public LoadStartListener(EasyWebView webView) {
+    public FirstPageFinishedListener(EasyWebView webView) {
         this.webView = webView;
     }
 }

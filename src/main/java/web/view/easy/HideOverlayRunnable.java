@@ -2,7 +2,7 @@ package web.view.easy;
 
 import com.easywebview.library.EasyWebView;
 
-public final class HideProgressRunnable implements Runnable {
+public final class HideOverlayRunnable implements Runnable {
     public final EasyWebView webView;
 
     @Override
@@ -12,7 +12,7 @@ public final class HideProgressRunnable implements Runnable {
         }
     }
 
-    public HideProgressRunnable(EasyWebView webView) {
+    public HideOverlayRunnable(EasyWebView webView) {
         this.webView = webView;
     }
 }

@@ -30,7 +30,7 @@ public class EasyWebViewRulesTest {
     public void oneShotPageListenersRemoveThemselves() {
         EasyWebView wv = open("'focuses':null").get().easyWebView;
         page(wv, START);
-        assertFalse(wv.webViewClient.onPageFinishedListeners.contains(wv.loadStartListener));
+        assertFalse(wv.webViewClient.onPageFinishedListeners.contains(wv.firstPageFinishedListener));
         int finished = wv.webViewClient.onPageFinishedListeners.size(), changed = wv.webViewClient.urlChangedListeners.size();
         for (String url : new String[]{"https://e.org/1", "https://e.org/2"}) {
             page(wv, url);
