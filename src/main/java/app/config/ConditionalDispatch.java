@@ -14,7 +14,7 @@ import java.util.Map;
  * Handles the result of an asynchronous condition check. It keeps every argument so the same
  * config arrays and map are used when dispatch happens later.
  */
-public final class ConditionalDispatch implements ResultCallback {
+public final class ConditionalDispatch implements ResultCallback<Boolean> {
     public final CallbackDispatcher dispatcher;
     public final CCallback callback;
     public final CCallback[] callbacks;
@@ -22,7 +22,7 @@ public final class ConditionalDispatch implements ResultCallback {
     public final Event[] events;
     public final Push[] pushes;
     public final Open[] opens;
-    public final Map map;
+    public final Map<String, String> map;
 
     public ConditionalDispatch(
             CallbackDispatcher dispatcher,
@@ -32,7 +32,7 @@ public final class ConditionalDispatch implements ResultCallback {
             Event[] events,
             Push[] pushes,
             Open[] opens,
-            Map map
+            Map<String, String> map
     ) {
         this.dispatcher = dispatcher;
         this.callback = callback;
@@ -45,13 +45,12 @@ public final class ConditionalDispatch implements ResultCallback {
     }
 
     /**
-     * value must be a Boolean. Another type throws ClassCastException, and null throws
-     * NullPointerException on unboxing.
+     * A null value throws NullPointerException on unboxing.
      */
     @Override
-    public final void onResult(Object value) {
+    public final void onResult(Boolean value) {
         // Dispatches the callback only when its condition holds
-        if ((Boolean) value) {
+        if (value) {
             dispatcher.dispatchCallback(callback, callbacks, properties, events, pushes, opens, map);
         }
     }

@@ -13,7 +13,7 @@ public final class ModifierLoader implements ResultCallback<String> {
     }
 
     @Override
-    public final void onResult(String obj) {
+    public final void onResult(String result) {
         // The result value is ignored; only the modifier's address is logged through the manager's
         // log sink.
         this.manager.log.logModification(this.modifier.address);

@@ -11,7 +11,7 @@ public final class TrackerCallAdapter implements ResultCallback<String> {
     }
 
     @Override
-    public final void onResult(String obj) {
+    public final void onResult(String result) {
         // Lets an argument-less action sit in a list of string result callbacks; the value is
         // dropped.
         this.action.call();

@@ -34,7 +34,7 @@ import java.util.Stack;
 public class EasyWebView extends FrameLayout {
     // Once the page's document is parsed, the document-ready actions run; once the page and its
     // scripts have loaded, the script-ready ones, so the overlay's check finds the progress at 100.
-    private static final String READY_SCRIPT = "(function() {\n\tif (document.readyState === 'loading') document.addEventListener('DOMContentLoaded', function() { easyWebViewL.call(); });\n\telse easyWebViewL.call();\n\tif (document.readyState === 'complete') easyWebViewM.call();\n\telse window.addEventListener('load', function() { easyWebViewM.call(); });\n})();";
+    private static final String READY_SCRIPT = "(function() {\n\tif (document.readyState === 'loading') document.addEventListener('DOMContentLoaded', function() { easyWebViewDocumentReady.call(); });\n\telse easyWebViewDocumentReady.call();\n\tif (document.readyState === 'complete') easyWebViewScriptReady.call();\n\telse window.addEventListener('load', function() { easyWebViewScriptReady.call(); });\n})();";
 
     public FrameLayout pageFrame;
     public WebView webView;
@@ -80,8 +80,8 @@ public class EasyWebView extends FrameLayout {
         webViewClient.pageCommitListeners.add(url -> post(() -> webView.evaluateJavascript(READY_SCRIPT, null)));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
-        webView.addJavascriptInterface(documentReadyActions, "easyWebViewL");
-        webView.addJavascriptInterface(scriptReadyActions, "easyWebViewM");
+        webView.addJavascriptInterface(documentReadyActions, "easyWebViewDocumentReady");
+        webView.addJavascriptInterface(scriptReadyActions, "easyWebViewScriptReady");
         webView.setWebViewClient(webViewClient);
         webView.setWebChromeClient(chromeClient);
     }
